@@ -1,0 +1,12 @@
+package com.fennoren.hav.data.listener
+
+import com.fennoren.hav.model.responds.challenge.ChallengeData
+
+/**
+ * Callbacks for creating or joining a challenge; arguments may be null.
+ */
+interface ChallengeCreate {
+    fun itemCreate(id: String?,challengeName: String?)
+    fun itemJoin(data: ChallengeData?)
+    fun itemJoined()
+}

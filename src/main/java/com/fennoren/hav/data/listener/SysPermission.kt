@@ -1,0 +1,9 @@
+package com.fennoren.hav.data.listener
+
+/**
+ * Single no-argument callback raised for a permission item.
+ */
+interface SysPermission {
+
+    fun itemPermission()
+}

@@ -1,0 +1,64 @@
+package com.fennoren.hav.view.dialog
+
+import android.graphics.Point
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.fennoren.hav.data.listener.ItemHeightAndWeight
+import com.fennoren.hav.databinding.DialogProfileSaveBinding
+
+class ProfileSaveDialog(val mItem: ItemHeightAndWeight) : DialogFragment() {
+    private var _binding: DialogProfileSaveBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that span throws.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = DialogProfileSaveBinding.inflate(inflater, container, false)
+        val view = binding.root
+        // A colour of 0 is fully transparent, so only the layout's own background shows.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+
+        binding.imgSaveClose.setOnClickListener {
+            dismiss()
+        }
+        binding.txtSave.setOnClickListener {
+            // Only the save button reports back, through itemCancel; the close icon and cancel
+            // button just dismiss.
+            mItem.itemCancel()
+            dismiss()
+        }
+        binding.txtSaveCancel.setOnClickListener {
+            dismiss()
+        }
+        return view
+    }
+
+    override fun onResume() {
+        val window = dialog!!.window
+        val size = Point()
+        window!!.windowManager.defaultDisplay.getSize(size)
+        val width = size.x
+        // set the dialog width using the screen width.
+        val newWidth = (width * 0.88).toInt()
+        window.setLayout(newWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window.setGravity(Gravity.CENTER)
+        super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view tree while the fragment itself may live on.
+        _binding = null
+    }
+}

@@ -1,0 +1,69 @@
+package com.fennoren.hav.view.dialog
+
+import android.graphics.Point
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.fennoren.hav.R
+import com.fennoren.hav.data.listener.UpdateProfile
+import com.fennoren.hav.databinding.RedeemSuccessVoucherBinding
+import com.fennoren.hav.view.fragment.dash_board.store.StoreItem
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+
+/**
+ * Confirmation shown after a store item is redeemed. The OK button and the close icon both only
+ * cancel the dialog.
+ */
+class RedeemSuccessStoreDialog(
+    val item: StoreItem,
+    private val storeFragment: UpdateProfile,
+) : DialogFragment() {
+    private lateinit var binding: RedeemSuccessVoucherBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RedeemSuccessVoucherBinding.inflate(inflater, container, false)
+        val requestOptions: RequestOptions = RequestOptions()
+
+        // Placeholder, fallback and error all use the white logo, so a null, missing or failing
+        // icon URL still shows an image.
+        Glide.with(requireContext()).setDefaultRequestOptions(requestOptions)
+            .load(item.storeResponse.iconUrl)
+            .placeholder(R.drawable.ic_hav_white_logo).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .fallback(R.drawable.ic_hav_white_logo).error(R.drawable.ic_hav_white_logo)
+            .into(binding.ivSuccessRedeemVoucherIcon)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnAddMemberOk.setOnClickListener {
+            dialog?.cancel()
+        }
+        binding.ivSuccessRedeemVoucherIconClose.setOnClickListener {
+            dialog?.cancel()
+        }
+    }
+
+    override fun onResume() {
+        val params = dialog!!.window
+        val screenHeight = Point()
+        params!!.windowManager.defaultDisplay.getSize(screenHeight)
+        // Despite the name, this is 88% of the screen width, truncated. A 1080 px wide screen
+        // gives 950 px. The height wraps the content.
+        val displayHeight =
+            (screenHeight.x * 0.88).toInt()
+        params!!.setLayout(displayHeight, ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.setGravity(Gravity.CENTER)
+        super.onResume()
+    }
+
+}

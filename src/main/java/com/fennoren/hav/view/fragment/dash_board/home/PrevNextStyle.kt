@@ -1,0 +1,19 @@
+package com.fennoren.hav.view.fragment.dash_board.home
+
+import android.graphics.Typeface
+import com.fennoren.hav.R
+import com.google.android.material.button.MaterialButton
+
+/**
+ * Next button style: dark primary text on an accent background. The colours are swapped from
+ * PrevSkipStyle so the two buttons stand apart.
+ */
+internal class PrevNextStyle(private val face: Typeface) :
+    ((MaterialButton) -> Unit) {
+    override fun invoke(btn: MaterialButton) {
+        btn.typeface = face
+        btn.setTextColor(btn.context.getColor(R.color.colorPrimaryDark))
+        btn.setBackgroundColor(btn.context.getColor(R.color.colorAccent))
+    }
+
+}
