@@ -7,10 +7,10 @@ final class GifViewFactory extends ViewBuilder.ViewFactory {
     final ViewBuilder viewBuilder;
 
     GifViewFactory(ViewBuilder viewBuilder) {
-        this.viewBuilder = viewBuilder;
         // ViewFactory is an inner class of ViewBuilder, so this builder serves as its enclosing
         // instance.
         viewBuilder.super();
+        this.viewBuilder = viewBuilder;
     }
 
     @Override

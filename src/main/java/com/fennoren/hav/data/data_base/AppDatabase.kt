@@ -13,7 +13,7 @@ import com.fennoren.hav.data.data_base.dao.ScoreDao
 import com.fennoren.hav.data.data_base.dao.StepDao
 import com.fennoren.hav.data.data_base.entity.CalorieEntity
 import com.fennoren.hav.data.data_base.entity.ConfigEntity
-import com.fennoren.hav.data.data_base.entity.HavCache
+import com.fennoren.hav.data.data_base.entity.HavCacheEntity
 import com.fennoren.hav.data.data_base.entity.ScoreEntity
 import com.fennoren.hav.data.data_base.entity.StepEntity
 
@@ -22,7 +22,7 @@ import com.fennoren.hav.data.data_base.entity.StepEntity
  * all stored scores, steps and config rather than migrating them.
  */
 @Database(entities = [ScoreEntity::class, StepEntity::class, CalorieEntity::class,
-    HavCache::class, ConfigEntity::class], version = 1, exportSchema = false)
+    HavCacheEntity::class, ConfigEntity::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun scoreDao(): ScoreDao
     abstract fun stepDao(): StepDao

@@ -5,7 +5,7 @@ package com.fennoren.hav.data.listener
  */
 interface StoreFilter {
 
-    fun category(categoryId: String?, position: Int)
+    fun category(categoryId: String, position: Int)
     fun discount(position: Int, discountSelectedPos: Int)
     fun price(position: Int, priceSelectedPos: Int)
 }

@@ -4,13 +4,13 @@ import com.fennoren.hav.view.fragment.dash_board.store.StoreItem
 import com.fennoren.hav.view.fragment.dash_board.store.VoucherItem
 
 /**
- * Redeem results arrive as nullable items; failure passes only nullable text.
+ * Redeem results arrive as items; failure passes only text.
  */
 interface UpdateProfile {
 
     fun isUpdateProfile()
     fun isAddressConfirm()
-    fun isSuccessRedeem(item: StoreItem?)
-    fun isSuccessVoucherRedeem(item: VoucherItem?)
-    fun isFailedRedeem(it1: String?)
+    fun isSuccessRedeem(item: StoreItem)
+    fun isSuccessVoucherRedeem(item: VoucherItem)
+    fun isFailedRedeem(it1: String)
 }

@@ -156,10 +156,11 @@ class AlarmReceiver : BroadcastReceiver(),
             val startLocal = LocalDateTime.of(year, month, day, startHr, startMin, 0).atZone(ZoneId.systemDefault())
             val endLocal = LocalDateTime.of(year, month, day, endHr, endMin, 0).atZone(ZoneId.systemDefault())
 
-            // The product is non-negative when now lies between the bounds, inclusive, in either
-            // order. With 09:00 and 10:00, at 09:30 it is (-1)·(-1)=1, so ready; at 11:00 it is
-            // (-1)·1=-1. Bounds 22:00 and 02:00 match 02:00 to 22:00.
-            isReady = startLocal.compareTo(now) * now.compareTo(endLocal) >= 0
+            // The product is non-negative when now lies between the bounds, inclusive. With 09:00
+            // and 10:00, at 09:30 it is (-1)·(-1)=1, so ready; at 11:00 it is (-1)·1=-1. A start
+            // after the end spans midnight: 22:00 and 02:00 match 22:00 to 02:00.
+            isReady = if (startLocal > endLocal) now >= startLocal || now <= endLocal
+               else startLocal.compareTo(now) * now.compareTo(endLocal) >= 0
 
             if(isReady)
                return true

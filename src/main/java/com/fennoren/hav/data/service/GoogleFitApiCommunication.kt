@@ -68,14 +68,14 @@ object GoogleFitApiCommunication {
                 .toString()
     }
 
-    // Date captured once when the object is first loaded
-    private var calendar: Calendar = Calendar.getInstance()
+    // Current date, read on each use
+    private val calendar: Calendar get() = Calendar.getInstance()
 
-    private var mYear: Int = calendar.get(Calendar.YEAR)
+    private val mYear: Int get() = calendar.get(Calendar.YEAR)
 
-    private var mMonth: Int = calendar.get(Calendar.MONTH)
+    private val mMonth: Int get() = calendar.get(Calendar.MONTH)
 
-    private var mDay: Int = calendar.get(Calendar.DAY_OF_MONTH)
+    private val mDay: Int get() = calendar.get(Calendar.DAY_OF_MONTH)
 
 
     fun senseStepRefresh(context: Context, syncListener: SyncListener, typSync: String) {
@@ -86,7 +86,7 @@ object GoogleFitApiCommunication {
             if (configEntity.lastGoogleFitSyncDate == "0")
                 // Calendar.MONTH counts from 0 but LocalDateTime.of takes months 1 to 12, hence
                 // the +1. A stored value of "0" means no earlier sync, so reading starts at
-                // midnight of the captured date.
+                // midnight of today.
                 timeStartDate = LocalDateTime.of(mYear, mMonth + 1, mDay, 0, 0, 0).toString()
             else
                 timeStartDate = configEntity.lastGoogleFitSyncDate
@@ -231,7 +231,7 @@ object GoogleFitApiCommunication {
                     caloriesEntity.endTime = timeNowRequest.toString()
                     caloriesEntity.calorie = calorieTotal
                     caloriesEntity.activityType = "calorie"
-                    caloriesEntity.sync = 0
+                    caloriesEntity.isSync = 0
                     DBCommunication.calorieCount(context, caloriesEntity)
                 }
 

@@ -497,13 +497,13 @@ object SmartSyncCommunication {
                                 this.calorie = calorie
                                 this.stepCount = 0
                             }
-                            stepRequest.activity?.add(activity)
 
                             if (stepRequest.activity?.isEmpty() == true) {
                                 Timber.w("successfully get step count & calorie - isEmpty")
                                 havPreference?.lastSyncDate = finalLastSyncDate
                                 syncListener.syncStep(true, autoSync, finalLastSyncDate)
                             } else {
+                                stepRequest.activity?.add(activity)
                                 // Drops step_count entries with a null or non-positive count.
                                 // Calorie entries stay even when their value is 0.
                                 stepRequest.activity = stepRequest.activity?.filter {
@@ -662,14 +662,10 @@ object SmartSyncCommunication {
     }
 
     /**
-     * True while fewer than 24 h separate startDate from now, not strictly for the same calendar
-     * date. A start at today's 00:00 stays true until midnight.
+     * True when startDate falls on today's calendar date.
      */
     private fun isToday(startDate: ZonedDateTime): Boolean {
-        val nowTime = LocalDateTime.now().atZone(ZoneId.systemDefault())
-        val diff=Duration.between(startDate,nowTime)
-        val days=diff.toDays()
-        return days==0L
+        return startDate.toLocalDate().isEqual(LocalDate.now())
     }
 
     /**

@@ -67,18 +67,18 @@ object AnalyticsUtil {
     }
 
     fun recordEvent(
-        writeToWebEngage: Boolean,
-        writeToMixPanel: Boolean,
-        event: String,
-        props: HashMap<String, Any>,
+        needToSave: Boolean,
+        addUserName: Boolean,
+        eventName: String,
+        paramMap: HashMap<String, Any>,
     ) {
 
-        if (writeToWebEngage) {
-            webEngageEventType(event, props);
+        if (needToSave) {
+            webEngageEventType(eventName, paramMap);
         }
 
-        if (writeToMixPanel) {
-            mixPanelEventType(event, props)
+        if (addUserName) {
+            mixPanelEventType(eventName, paramMap)
         }
     }
 

@@ -70,6 +70,8 @@ object CommonUtil {
             header["DEVICE_TOKEN"] = HavApp.getHavPreference()?.deviceID ?: ""
             return header
         }
+    @JvmName("headerMap") fun getHeader() = header
+    @JvmName("apiInterfaceFn") fun getApiInterface() = apiInterface
 
     fun formatDuration(duration: Duration): String {
         val seconds = duration.seconds
@@ -83,8 +85,8 @@ object CommonUtil {
         return if (seconds < 0) "-$positive" else positive
     }
 
-    fun Context.isConnectedToNetwork(): Boolean {
-        val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+    fun isConnectedToNetwork(context: Context): Boolean {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val activeNetwork = cm?.activeNetworkInfo
         // Returns false when the service or an active network is unavailable.
         return activeNetwork?.isConnectedOrConnecting ?: false
@@ -99,8 +101,8 @@ object CommonUtil {
         startActivity(intent)
     }
 
-    fun Context.hideKeyboard(view: View) {
-        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+    fun hideKeyboard(context: Context, view: View) {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
             view.windowToken,
             0
         )
@@ -167,7 +169,7 @@ object CommonUtil {
         val uri: Uri? = getLocalBitmapUri(bitmap, context)
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri)
         sharingIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        sharingIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(Intent.createChooser(sharingIntent, "Share $title"))
     }
 

@@ -62,4 +62,8 @@ data class CommonResponds(
 
     var timeout: Boolean=false
 
-)
+) {
+    @JvmName("setStatusFn") fun setStatus(v: Boolean) { status = v }
+    @JvmName("setTimeoutFn") fun setTimeout(v: Boolean) { timeout = v }
+    @set:JvmName("setIsTimeout") var isTimeout get() = timeout; set(v) { timeout = v }
+}

@@ -91,4 +91,7 @@ data class UserResponds(
         var status: Boolean = false,
 
         var  timeout : Boolean = false
-)
+) {
+    @JvmName("setStatusFn") fun setStatus(v: Boolean) { status = v }
+    @JvmName("setTimeoutFn") fun setTimeout(v: Boolean) { timeout = v }
+}

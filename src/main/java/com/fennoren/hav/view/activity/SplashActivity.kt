@@ -44,8 +44,8 @@ class SplashActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         AnalyticsUtil.screenTrack(
-            isMixPanel = true,
-            isAppsFlyer = true,
+            true,
+            true,
             AnalyticsUtil.ScreenNames.SPLASH_SCREEN
         )
     }

@@ -145,12 +145,12 @@ class VoucherActivity : BaseActivity(), RedeemVoucherDialog.RedeemVoucher, Updat
 
                 // The analytics event is recorded before the sign-up and expiry checks, so every
                 // tap is logged, including taps that open nothing.
-                val eventParams = HashMap<String, Any?>()
+                val eventParams = HashMap<String, Any>()
                 eventParams["coupon id"] = item.storeResponse.id
                 eventParams["coupon name"] = item.storeResponse.id
                 eventParams["coupon amount"] =
                     "coin-${item.storeResponse.coins} gems-${item.storeResponse.gems}"
-                AnalyticsUtil.recordEvent(merge = true, true, "COUPON VIEWED", eventParams)
+                AnalyticsUtil.recordEvent(true, true, "COUPON VIEWED", eventParams)
 
                 // A null preference counts as not signed up here too.
                 if (HavApp.havPreference?.preSign != true) {

@@ -105,7 +105,7 @@ class CategoryAdapter(context: Context, private val arrayList: ArrayList<Categor
         categoryRespondsAdd.categoryIcon=""
         categoryRespondsAdd.categoryName="all categories"
         categoryRespondsAdd.id=""
-        categoryRespondsAdd.selected=false
+        categoryRespondsAdd.isSelected=false
         arrayList?.let {
             it.clear()
             filter.add(0, categoryRespondsAdd)

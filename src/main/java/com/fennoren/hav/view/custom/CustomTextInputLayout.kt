@@ -142,10 +142,9 @@ class CustomTextInputLayout @JvmOverloads constructor(
     }
 
     fun EditText.setMaxLength(maxLength: Int) {
-        val fArray = arrayOfNulls<InputFilter>(1)
-        fArray[0] = InputFilter.LengthFilter(maxLength)
-        // This replaces the whole filter array, so the character filter set in init no longer
-        // applies.
+        val fArray = filters.copyOf(filters.size + 1)
+        fArray[filters.size] = InputFilter.LengthFilter(maxLength)
+        // Appends to the filter array, so the character filter set in init still applies.
         filters = fArray
     }
 

@@ -90,7 +90,7 @@ class AddMemberDialog(val type: String, private val socialFragment: SocialFragme
                             dialog?.cancel()
                             socialFragment.onResume()
                             socialFragment.showAddMemberSuccessDialog(type, havId, responds.member)
-                            val postDataEvent = HashMap<String, String>()
+                            val postDataEvent = HashMap<String, Any>()
                             postDataEvent["havId"] = havId
                             AnalyticsUtil.recordEvent(true, true, "ADD ${type.uppercase(Locale.ROOT)} COMPLETE", postDataEvent)
                         }

@@ -54,7 +54,7 @@ class AddReferralDialog(private var mItemJoin: ReferralDone) : DialogFragment() 
         binding.txtReferralEnter.setOnClickListener {
             hideKeyboard(this)
             // Only an 8-character code is sent to the server
-            if (binding.edReferralCode.text != null && binding.edReferralCode.text.length == 8) {
+            if (binding.edReferralCode.text != null && binding.edReferralCode.text?.length == 8) {
                 referralRequest(binding.edReferralCode.text.toString())
             } else {
                 // Any other length shows the error without a network call.

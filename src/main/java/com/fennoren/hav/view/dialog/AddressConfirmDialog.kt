@@ -111,7 +111,7 @@ class AddressConfirmDialog(val item: StoreItem,
                     storeFragment.isSuccessRedeem(item)
                     val couponsMap = HashMap<String, Any>()
                     couponsMap["coupon id"] = item.storeResponse.id
-                    couponsMap["coupon name"] = item.storeResponse.id
+                    couponsMap["coupon name"] = item.storeResponse.name
                     // For example, 100 coins and 5 gems give "coin-100 gems-5".
                     couponsMap["coupon amount"] = "coin-${item.storeResponse.coins} gems-${item.storeResponse.gems}"
                     AnalyticsUtil.recordEvent(true, true, "COUPON REDEEMED", couponsMap)

@@ -45,9 +45,9 @@ class CongratsChallengeDialog(val mChallengeName: String) : DialogFragment() {
             dismiss()
         }
 
-        // The fragment is attached during onCreateView, so context is present here; the text ends
-        // with one space.
-        binding.txtCongratsChallengeDesc.text = "${context?.getString(R.string.txt_hav_challenge)} "
+        // The fragment is attached during onCreateView, so context is present here; the challenge
+        // name follows after one space.
+        binding.txtCongratsChallengeDesc.text = "${context?.getString(R.string.txt_hav_challenge)} $mChallengeName"
 
         return rootView
     }

@@ -266,12 +266,12 @@ class CreateOwnChallengeDialog(itemCreate: ChallengeCreate) : DialogFragment(),
      * Show Date Picker
      */
     private fun startDate() {
-        // An empty field seeds the picker from today. Otherwise the shown text is parsed back. If
+        // An empty field seeds the picker from tomorrow. Otherwise the shown text is parsed back. If
         // parsing fails, the previous mYear/mMonth/mDay are kept.
         if (binding.edStartDate.text.toString() == "") {
             mYear = Calendar.getInstance()[Calendar.YEAR]
             mMonth = Calendar.getInstance()[Calendar.MONTH]
-            mDay = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+            mDay = Calendar.getInstance()[Calendar.DAY_OF_MONTH] + 1
         } else {
             // Must match the format CommonUtil.loadDate writes. MMM month names are read in the
             // device's default locale.
@@ -313,7 +313,7 @@ class CreateOwnChallengeDialog(itemCreate: ChallengeCreate) : DialogFragment(),
             },
             mYear,
             mMonth,
-            mDay+1
+            mDay
         )
 
         dateDialog.show()
@@ -402,10 +402,10 @@ class CreateOwnChallengeDialog(itemCreate: ChallengeCreate) : DialogFragment(),
                     eventParameters["End date"] = request.endDate.toString()
                     eventParameters["Reward"] = request.challengePrize.toString()
                     AnalyticsUtil.recordEvent(
-                        firebaseEvent = true,
-                        appFlyerEvent = true,
-                        eventName = "USER CHALLENGE CREATED COMPLETED",
-                        eventParameters = eventParameters
+                        true,
+                        true,
+                        "USER CHALLENGE CREATED COMPLETED",
+                        eventParameters
                     )
                     // The callback only runs when the server returns an id. The dialog is
                     // dismissed either way.

@@ -154,10 +154,10 @@ class JoinOwnChallengeDialog(itemJoin: ChallengeCreate) :
                     mapJoinChallengeFirebaseEvent["Challenge id"] =
                         binding.edJoinChallengeId.text.toString().trim()
                     AnalyticsUtil.recordEvent(
-                        important = true,
-                        inFirebase = true,
-                        name = "USER CHALLENGE JOIN COMPLETED",
-                        parameters = mapJoinChallengeFirebaseEvent as HashMap<String, Any>
+                        true,
+                        true,
+                        "USER CHALLENGE JOIN COMPLETED",
+                        mapJoinChallengeFirebaseEvent as HashMap<String, Any>
                     )
                     // Hands the joined challenge to the listener before closing.
                     mItemJoin.itemJoin(it)

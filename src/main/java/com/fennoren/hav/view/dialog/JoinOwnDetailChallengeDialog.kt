@@ -196,10 +196,10 @@ class JoinOwnDetailChallengeDialog(
                 binding.txtChallengeReject.background = resources.getDrawable(R.drawable.rectangle_cancel_btn_bg_silver, null)
                 binding.txtChallengeReject.textColor = resources.getColor(R.color.silver, null)
                 binding.txtChallengeHead.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_challenge_trophy_silver, 0, 0, 0)
-                binding.imgChallengeCalendar.setColorFilter(resources.getColor(R.color.gold, null))
-                binding.imgChallengeJoined.setColorFilter(resources.getColor(R.color.gold, null))
-                binding.imgChallengeTimer.setColorFilter(resources.getColor(R.color.gold, null))
-                binding.imgChallengeStep.setColorFilter(resources.getColor(R.color.gold, null))
+                binding.imgChallengeCalendar.setColorFilter(resources.getColor(R.color.silver, null))
+                binding.imgChallengeJoined.setColorFilter(resources.getColor(R.color.silver, null))
+                binding.imgChallengeTimer.setColorFilter(resources.getColor(R.color.silver, null))
+                binding.imgChallengeStep.setColorFilter(resources.getColor(R.color.silver, null))
 
             }
             2 -> {

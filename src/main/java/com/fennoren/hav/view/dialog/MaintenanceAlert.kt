@@ -25,7 +25,7 @@ class MaintenanceAlert : DialogFragment() {
      */
     private var type: Int? = -1
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

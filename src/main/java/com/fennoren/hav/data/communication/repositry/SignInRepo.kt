@@ -132,7 +132,9 @@ class SignInRepo {
                     map["userId"] = HavApp.havPreference?.id.toString()
                     AnalyticsUtil.recordEvent(true, true, "SIGN IN REPO : UPDATE PROFILE PIC : ON FAILURE", map)
                     val responds = UserResponds()
+                    responds.setTimeout(true)
                     Log.i("updateProfilePic", "onFailure")
+                    userResponds.setValue(responds)
                 }
             })
         return userResponds

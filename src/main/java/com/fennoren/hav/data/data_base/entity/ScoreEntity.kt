@@ -1,5 +1,8 @@
 package com.fennoren.hav.data.data_base.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.fennoren.hav.data.data_base.DatabaseEntities
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
@@ -9,7 +12,9 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
+@Entity(tableName = DatabaseEntities.SCORE_TABLE)
 data class ScoreEntity(
+    @PrimaryKey
     @Expose
     @SerializedName("row_id")
     var id: Int = 1,

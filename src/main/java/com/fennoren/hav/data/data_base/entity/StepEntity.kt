@@ -1,9 +1,14 @@
 package com.fennoren.hav.data.data_base.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.fennoren.hav.data.data_base.DatabaseEntities
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = DatabaseEntities.STEP_TABLE)
 data class StepEntity(
+    @PrimaryKey(autoGenerate = true)
     @Expose
     @SerializedName("row_id")
     var id: Int = 0,

@@ -42,7 +42,7 @@ data class WalletObject(
     /**
      * Any name other than "COINS" or "GEMS", including an empty one, maps to 3.
      */
-    fun isCoin(): Int {
+    val isCoin: Int get() {
         return when (walletName) {
             "COINS" -> 1
             "GEMS" -> 2
@@ -50,11 +50,11 @@ data class WalletObject(
         }
     }
 
-    fun isCredit(): Boolean {
+    val isCredit: Boolean get() {
         return transactionType == "CREDIT"
     }
 
-    fun isActionType(): Boolean {
+    val isActionType: Boolean get() {
         return actionType == "SPONSOR_CHALLENGE_REWARD" || actionType == "DAILY_BONUS_REWARD"
     }
 }

@@ -40,7 +40,7 @@ import org.jetbrains.anko.doAsync
 
 class HavChallengeActivity : BaseActivity(), RefreshTokenListener, DeepLinkListener {
 
-    private lateinit var binding: com.fennoren.hav.databinding.ActivityHavChallengeBinding
+    lateinit var binding: com.fennoren.hav.databinding.ActivityHavChallengeBinding
     private var havViewModel: HavViewModel? = null
     private var challengeViewModel: ChallengeViewModel? = null
     private lateinit var bannerPagerAdapter: BannerPagerAdapter
@@ -760,7 +760,7 @@ class HavChallengeActivity : BaseActivity(), RefreshTokenListener, DeepLinkListe
      * This blocking network read must stay off the main thread. Any exception while opening or
      * decoding gives null instead of propagating.
      */
-    private fun URL.toBitmap(): Bitmap? {
+    fun URL.toBitmap(): Bitmap? {
         return try {
             BitmapFactory.decodeStream(openStream())
 
@@ -782,10 +782,10 @@ class HavChallengeActivity : BaseActivity(), RefreshTokenListener, DeepLinkListe
                 // 93784000 ms is 93784 s, shown as 1 day, 2 h, 3 min, 4 s. Both % and / bind
                 // equally and run left to right, so seconds % 86400 / 3600 is the hours left after
                 // whole days.
-                binding.txtDays.text = (seconds / 86400).toString()
-                binding.txtHours.text = (seconds % 86400 / 3600).toString()
-                binding.txtMinutes.text = (seconds % 3600 / 60).toString()
-                binding.txtSeconds.text = (seconds % 60).toString()
+                binding.txtDay.text = (seconds / 86400).toString()
+                binding.txtHour.text = (seconds % 86400 / 3600).toString()
+                binding.txtMinute.text = (seconds % 3600 / 60).toString()
+                binding.txtSecond.text = (seconds % 60).toString()
             }
 
             override fun onFinish() {

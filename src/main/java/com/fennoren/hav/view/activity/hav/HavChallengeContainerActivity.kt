@@ -321,7 +321,7 @@ class HavChallengeContainerActivity : BaseActivity(), RefreshTokenListener, Deep
         // has loaded.
         when (position) {
             0 -> {
-
+                activeFragment = null
                 objHav?.let {
                     when (it.challengeState) {
                         "QUEUED" -> {
@@ -349,6 +349,7 @@ class HavChallengeContainerActivity : BaseActivity(), RefreshTokenListener, Deep
                 // The same leaderboard instance is reused on every switch, carrying the c_id
                 // arguments set in onCreate.
                 havLeaderBoardFragment?.let {
+                    activeFragment = it
                     supportFragmentManager.beginTransaction().replace(
                         R.id.container_hav,
                         it

@@ -165,7 +165,7 @@ class ScratchCardActivity : BaseActivity(), ScratchView.IRevealListener {
 
 
     override fun onRevealed(scratchView: ScratchView?) {
-        val reward = hashMapOf<String, String>()
+        val reward = hashMapOf<String, Any>()
         reward["Reward"] = "coin-${coin} & gems-$gems"
         AnalyticsUtil.recordEvent(true, true, "CARD REVEALED", reward)
 

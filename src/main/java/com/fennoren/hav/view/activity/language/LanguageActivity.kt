@@ -39,7 +39,7 @@ class LanguageActivity : BaseActivity(), LanguageRowAdapter.Item {
 
     override fun onStart() {
         super.onStart()
-        AnalyticsUtil.screenTrack(from = true, isLogin = true, screenName = AnalyticsUtil.ScreenNames.LANGUAGE_SCREEN)
+        AnalyticsUtil.screenTrack(true, true, AnalyticsUtil.ScreenNames.LANGUAGE_SCREEN)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class LanguageActivity : BaseActivity(), LanguageRowAdapter.Item {
     override fun itemLanguage(id: String, name: String) {
         // Ids are compared in upper case because the stored app language is kept in lower case.
         // The display name is stored only when the choice differs from the current language.
-        if (id == HavApp.havPreference?.appLanguage?.toUpperCase(Locale.ROOT)) {
+        if (id == HavApp.havPreference?.appLanguage?.uppercase(Locale.ROOT)) {
             language = id
         } else {
             HavApp.havPreference?.appLanguageName = name

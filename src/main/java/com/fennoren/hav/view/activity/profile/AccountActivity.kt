@@ -136,8 +136,8 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
         super.onStart()
         // Tracks the profile edit screen view
         AnalyticsUtil.screenTrack(
-            shouldAddNetStatus = true,
-            shouldSync = true,
+            true,
+            true,
             AnalyticsUtil.ScreenNames.USER_PROFILE_EDIT_SCREEN
         )
     }

@@ -70,7 +70,7 @@ class ContactActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        AnalyticsUtil.screenTrack(isLogShow = true,isCrashShow = true,screenName = AnalyticsUtil.ScreenNames.CONTACT_SCREEN)
+        AnalyticsUtil.screenTrack(true,true,AnalyticsUtil.ScreenNames.CONTACT_SCREEN)
 
     }
 
@@ -398,7 +398,7 @@ class ContactActivity : BaseActivity() {
      * validation.
      */
     private fun sendComplaint(imageUrl: String?) {
-        val FParams: HashMap<String, String> = HashMap<String, String>()
+        val FParams: HashMap<String, Any> = HashMap<String, Any>()
         val params: HashMap<String, String> = HashMap<String, String>()
         params["subject"] = edSubject?.text.toString()
         params["contactNumber"] = "${edCodes?.selectedCountryCodeWithPlus} ${edMobile?.text}"
@@ -419,7 +419,7 @@ class ContactActivity : BaseActivity() {
             binding.relContactLoader.visibility = View.GONE
             isClicked =false
             if (it.status) {
-                AnalyticsUtil.recordEvent(isLogShow = true,isCrashShow = true,"PROFILE CONTACT US COMPLETED",FParams)
+                AnalyticsUtil.recordEvent(true,true,"PROFILE CONTACT US COMPLETED",FParams)
                 successDialog()
                 edSubject?.setText("")
                 edSubject?.clearFocus()

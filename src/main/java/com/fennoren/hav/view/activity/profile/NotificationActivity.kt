@@ -191,7 +191,7 @@ class NotificationActivity : BaseActivity(), NotificationAdapter.Notify, Challen
         }
     }
 
-    override fun itemCreate(id: String, challengeName: String) {
+    override fun itemCreate(id: String?, challengeName: String?) {
 
     }
 

@@ -46,6 +46,7 @@ class YourOrderItem(var orderResponse: OrderResponds, var weakContext: WeakRefer
             .into(binding.imgItem)
         if (!orderResponse.uniqueOrderId.isNullOrBlank()) {
             binding.txtOrderIdValue.text = orderResponse.uniqueOrderId
+            binding.txtOrderIdValue.visibility = View.VISIBLE
         } else {
             // INVISIBLE hides a blank order id but keeps its space in the layout.
             binding.txtOrderIdValue.visibility = View.INVISIBLE
@@ -54,6 +55,7 @@ class YourOrderItem(var orderResponse: OrderResponds, var weakContext: WeakRefer
         // The codes match their labels: 0 placed, 1 processing, 2 canceled, 3 delivered, 4
         // shipped. Only 0 and 1 hide the tracking and partner fields. Any other value leaves the
         // status text and colour unchanged.
+        listOf(binding.txtItemTracId, binding.txtItemTrackIdValue, binding.txtItemPartnerId, binding.txtItemPartnerIdValue).forEach { it.visibility = View.VISIBLE }
         when (orderResponse.deliveryStatus) {
             0 -> {
                 binding.txtItemDelivered.text = context?.getString(R.string.txt_order_placed)

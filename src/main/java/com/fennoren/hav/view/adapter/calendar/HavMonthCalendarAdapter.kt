@@ -323,7 +323,7 @@ class HavMonthCalendarAdapter(context: Context,
         }
 
     }
-    fun setMonthValue(list: ArrayList<MonthBonusGet?>){
+    fun setMonthValue(list: ArrayList<MonthBonusGet>){
         // Replaces the contents but does not notify, so a rebind must follow for the cells to show
         // the new data.
         arrayList!!.clear()

@@ -120,7 +120,7 @@ class MusicCategoryAdapter(
         mData.categoryIcon = ""
         mData.categoryName = "all tracks"
         mData.id = ""
-        mData.selected = false
+        mData.isSelected = false
         // If the adapter was built with a null list, nothing is stored.
         this.arrayList?.run {
             this.clear()

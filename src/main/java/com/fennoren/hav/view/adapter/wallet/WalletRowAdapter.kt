@@ -57,7 +57,7 @@ class WalletRowAdapter(context: Context, private val arrayList: ArrayList<Wallet
                         // amount yellow. A plain credit tints the amount green, and a debit tints
                         // it red.
                         if (walletObject.isActionType) {
-                            holder.binding.imgEarningTypeLogo.setImageResource(R.drawable.ic_bounz_wallet_transaction_debit)
+                            holder.binding.imgEarningTypeLogo.setImageResource(R.drawable.ic_bounz_wallet_transaction_credit)
                             holder.binding.txtWalletTransactionType.textColor = mContext.getColor(R.color.yellow_10)
                             holder.binding.txtWalletTransactionCoin.textColor = mContext.getColor(R.color.yellow_10)
                         } else {

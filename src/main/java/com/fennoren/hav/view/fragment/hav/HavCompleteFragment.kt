@@ -221,9 +221,9 @@ class HavCompleteFragment : Fragment() {
             binding.lytChallengeBox.txtChallengeStep.text = getString(R.string.txt_hav_step_status_msg_1)
             binding.lytChallengeBox.pbHavChallenge.setIndicatorColor(resources.getColor(R.color.red, null))
             // Failed steps as a whole-number share of the target, truncated by integer division.
-            // For example, 6666 of 10000 gives 66. The target must be non-zero here. Values above
+            // For example, 6666 of 10000 gives 66. A zero or missing target gives 0. Values above
             // the target are capped at 100 on the next line.
-            var percentage =((havObj?.subscription?.failedSteps ?:0) * 100) /(havObj?.targetSteps ?:0)
+            var percentage = if ((havObj?.targetSteps ?: 0) == 0) 0 else ((havObj?.subscription?.failedSteps ?:0) * 100) /(havObj?.targetSteps ?:0)
             if(percentage>100)percentage=100
             binding.lytChallengeBox.pbHavChallenge.progress=percentage
             binding.lytChallengeBox.txtHavDailyStepPercentage.text ="${percentage} %"

@@ -76,8 +76,8 @@ open class HavLeaderBoardItem(
             if (leader.userId == HavApp.havPreference?.id) {
                 binding.imgItsMe.visibility = View.VISIBLE
                 binding.txtItsMe.visibility = View.VISIBLE
-            }
-
+            } else { binding.imgItsMe.visibility = View.GONE; binding.txtItsMe.visibility = View.GONE }
+            binding.viewLeaderBoardBox.setBackgroundResource(R.drawable.rectangle_own_leader_board_bg)
             // If the leader has not started, the step count and status views keep whatever state
             // they already had.
             if (leader.isStarted == true) {

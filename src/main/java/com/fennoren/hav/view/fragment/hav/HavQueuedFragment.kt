@@ -69,7 +69,6 @@ class HavQueuedFragment : Fragment() {
                 score = AppDatabase.getInstance(HavApp.gContext).scoreDao().selectScoreData()
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                setupView()
             }
             // Anko's onComplete runs this on the UI thread, which the view updates in setupView
             // need.

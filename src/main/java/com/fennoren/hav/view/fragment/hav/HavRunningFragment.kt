@@ -235,7 +235,7 @@ class HavRunningFragment : Fragment() {
                 var failedStepCount : Int = orChallengeSubscription.failedSteps ?: 0
                 // This is the same floor-and-cap rule as the daily percentage, applied to failed
                 // steps. For example, 3,000 of 10,000 gives 30.
-                var perStep = ((failedStepCount*100)/targetSteps)
+                var perStep = if (targetSteps == 0) 0 else ((failedStepCount*100)/targetSteps)
                 if (perStep>100)
                 {
                     perStep = 100

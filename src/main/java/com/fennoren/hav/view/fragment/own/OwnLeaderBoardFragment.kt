@@ -239,6 +239,7 @@ class OwnLeaderBoardFragment : Fragment(), RefreshTokenListener, DeepLinkListene
                                 binding.txtCodeCopy.text =
                                     factoryResponds.ownLeaderBoard!![0].referralCode
                                 ownLeaderBoardListAdapter.addLeaderList(factoryResponds.ownLeaderBoard!!)
+                                ownLeaderBoardListAdapter.notifyDataSetChanged()
                             }
 
                             // Once the challenge has started or been aborted, the code and share
@@ -268,10 +269,10 @@ class OwnLeaderBoardFragment : Fragment(), RefreshTokenListener, DeepLinkListene
     fun setupWinner(winners: ArrayList<LeaderBoard>?) {
         // A null list is ignored. This throws if called before onCreateView has created the
         // adapter.
-        winners?.let { ownLeaderBoardListAdapter.addWinnerList(it) }
+        winners?.let { ownLeaderBoardListAdapter.addWinnerList(it); ownLeaderBoardListAdapter.notifyDataSetChanged() }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Hides the share loader on either outcome. Only a generated link goes on to share.

@@ -41,6 +41,7 @@ class ComplaintRepo {
                 val responds = CommonResponds()
                 responds.status = false
                 responds.timeout = true
+                data.value = responds
             }
 
             override fun onResponse(
@@ -98,14 +99,13 @@ class ComplaintRepo {
                         try {
                             val errorMsg = JSONObject(response.errorBody()!!.string())
                             Log.i(
-                                "errorBody", response.errorBody()!!
-                                    .string()
+                                "errorBody", errorMsg.toString()
                             )
                             responds.message = errorMsg.getString("message")
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
-
+                        data.value = responds
                     }
                 }
 
@@ -116,7 +116,9 @@ class ComplaintRepo {
                     AnalyticsUtil.recordEvent(true, true, "SIGN IN REPO : UPLOAD COMPLAINT PIC : ON FAILURE", map)
 
                     val responds = CommonResponds()
+                    responds.timeout = true
                     Log.i("updateProfilePic", "onFailure")
+                    data.value = responds
 
                 }
             })

@@ -36,7 +36,7 @@ object HavRepository {
      * two values: a stale cached response first, then the network one. postValue keeps only the
      * latest pending value, so the stale one can be skipped if the network answers first.
      */
-    fun getData(body: HashMap<String, Any>): MutableLiveData<FactoryResponds> {
+    fun getData(body: Map<*, *>): MutableLiveData<FactoryResponds> {
         val data: MutableLiveData<FactoryResponds> = MutableLiveData()
         doAsync {
             val apiInterface = CommonUtil.getApiInterface()

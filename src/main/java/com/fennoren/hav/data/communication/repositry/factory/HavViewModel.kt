@@ -9,8 +9,8 @@ class HavViewModel : ViewModel() {
     /**
      * Every call starts a new lookup and returns a new LiveData; observe the returned one.
      */
-    fun getDataInfo(body: HashMap<String, Any>): MutableLiveData<FactoryResponds> {
-        return HavRepository.getData(body)
+    fun getDataInfo(requestValue: Map<*, *>): MutableLiveData<FactoryResponds> {
+        return HavRepository.getData(requestValue)
     }
 
     fun cancelJobs() {

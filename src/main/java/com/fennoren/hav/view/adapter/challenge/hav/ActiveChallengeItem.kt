@@ -339,6 +339,7 @@ class ActiveChallengeItem internal constructor(
      */
     private fun interval(longExtra: Long, binding: AdapterActiveCardBinding) {
         Timber.tag("docSearch").i("timer_count$longExtra")
+        timer?.cancel()
         timer = object : CountDownTimer(longExtra, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 Timber.tag("docSearch").i("onTick")

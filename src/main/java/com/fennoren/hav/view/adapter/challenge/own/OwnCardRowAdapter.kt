@@ -96,8 +96,8 @@ class OwnCardRowAdapter(
                 .diskCacheStrategy(
                     DiskCacheStrategy.AUTOMATIC
                 ).into(holder.binding.imgOwn)
-            HavApp.havPreference?.prvStepToday
             val config = ConfigEntity()
+            config.todayStep = HavApp.havPreference?.prvStepToday ?: 0
             holder.binding.cstOwnCard.setOnClickListener {
                 // The click is dropped when challengeId is null.
                 obj?.challengeId?.let { it1 ->

@@ -103,7 +103,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
     var isAlreadyLoaded = false
     private var rewardCoins = 0
     private var rewardGems = 0
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var mProgressItem: ProgressItem? = null
     private var progressItemList: ArrayList<ProgressItem>? = null
     var animation: Animation? = null
@@ -876,8 +876,8 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                 val sdf2 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val to = sdf2.format(calendar.time)
                 request.apply {
-                    setFrom(from.toString())
-                    setTo(to.toString())
+                    this.from = from.toString()
+                    this.to = to.toString()
                 }
                 map["DailyBonus.get_transactions"] = request
             }
@@ -1038,7 +1038,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
         try {
             stepthonID = responds.id.toString()
             spRules = StringBuilder()
-            responds.getTutorialLink().run {
+            responds.tutorialLink.run {
                 this?.let {
                     tutorID = it
                 }
@@ -1068,7 +1068,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         Log.i("Glide-XXX", "Glide-onLoadFailed")
@@ -1078,10 +1078,10 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         Log.i("Glide-XXX", "onResourceReady-Glide")
@@ -1295,7 +1295,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                         // "en" when no preference is stored.
                         val lang = HavApp.getHavPreference()?.getAppLanguage() ?: "en"
                         val message = if (it.message == null) null else
-                            StatusCodes().getTranslatedMessage(lang, it.message)
+                            StatusCodes().getTranslatedMessage(lang, it.message!!)
                         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
@@ -1311,24 +1311,24 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
         map["StaticLabels.get"] = RequestValue()
         havViewModel.getDataInfo(map).observe(this, Observer {
             if (it.status) {
-                emptyStepathonUrl = it.staticLabels?.getEmptyStepathonImage().toString()
-                if (it.staticLabels?.getStepathonStaticTitle()?.isBlank() == true) {
+                emptyStepathonUrl = it.staticLabels?.emptyStepathonImage.toString()
+                if (it.staticLabels?.stepathonStaticTitle?.isBlank() == true) {
                     binding.txtHavStepathon.visibility = View.GONE
                 } else {
                     binding.txtHavStepathon.visibility = View.VISIBLE
-                    binding.txtHavStepathon.text = it.staticLabels?.getStepathonStaticTitle().toString()
+                    binding.txtHavStepathon.text = it.staticLabels?.stepathonStaticTitle.toString()
                 }
-                if (it.staticLabels?.getStepathonStaticDesc()?.isBlank() == true) {
+                if (it.staticLabels?.stepathonStaticDesc?.isBlank() == true) {
                     binding.txtHavStepathonDesc.visibility = View.GONE
                 } else {
                     binding.txtHavStepathonDesc.visibility = View.VISIBLE
-                    binding.txtHavStepathonDesc.text = it.staticLabels?.getStepathonStaticDesc().toString()
+                    binding.txtHavStepathonDesc.text = it.staticLabels?.stepathonStaticDesc.toString()
                 }
 
-                binding.txtCongratsSteponDesc.text = it.staticLabels?.getStepathonWinnerInfoLabel()
-                binding.txtPassSteponDesc.text = it.staticLabels?.getStepathonWinnerInfoLabel()
-                binding.txtFaildSteponDesc.text = it.staticLabels?.getStepathonWinnerInfoLabel()
-                gcpApiKey = it.staticLabels?.getGcpApiKey().toString()
+                binding.txtCongratsSteponDesc.text = it.staticLabels?.stepathonWinnerInfoLabel
+                binding.txtPassSteponDesc.text = it.staticLabels?.stepathonWinnerInfoLabel
+                binding.txtFaildSteponDesc.text = it.staticLabels?.stepathonWinnerInfoLabel
+                gcpApiKey = it.staticLabels?.gcpApiKey.toString()
 
 
             } else {
@@ -1351,7 +1351,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                 if (!it.timeout) {
                     val lang = HavApp.getHavPreference()?.getAppLanguage() ?: "en"
                     val message = if (it.message == null) null else
-                        StatusCodes().getTranslatedMessage(lang, it.message)
+                        StatusCodes().getTranslatedMessage(lang, it.message!!)
                     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -1371,7 +1371,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                 if (!it.timeout) {
                     val lang = HavApp.getHavPreference()?.getAppLanguage() ?: "en"
                     val message = if (it.message == null) null else
-                        StatusCodes().getTranslatedMessage(lang, it.message)
+                        StatusCodes().getTranslatedMessage(lang, it.message!!)
                     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                 }
             }

@@ -25,11 +25,11 @@ class ShowCaseSequence(
      * out and the teaser step follows the third step directly.
      */
     override fun invoke(sequence: MaterialIntroSequence) {
-        sequence.addConfig(firstConfig(sequence, fragment, face))
+        sequence.addConfig(TodayRewardShowCase(sequence, fragment, face))
 
-        sequence.addConfig(secondConfig(sequence, fragment, face))
+        sequence.addConfig(ScratchShowCase(sequence, fragment, face))
 
-        sequence.addConfig(thirdConfig(sequence, fragment, face))
+        sequence.addConfig(StepthonShowCase(sequence, fragment, face))
 
         // The start step is only shown when there is no subscription yet
         if(responds.subscription ==null){

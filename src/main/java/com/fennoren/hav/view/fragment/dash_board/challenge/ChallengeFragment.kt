@@ -272,7 +272,7 @@ class ChallengeFragment : Fragment(), ChallengeClick, ChallengeCreate, RefreshTo
     /**
      * A newly created challenge always lists the current user's stored id as its creator.
      */
-    override fun itemCreate(cId: String, challengeName: String) {
+    override fun itemCreate(cId: String?, challengeName: String?) {
         val intent = Intent(getActContext(), OwnChallengeActivity::class.java)
         intent.putExtra("c_id", cId).putExtra("creator", HavApp.havPreference?.getId())
             .putExtra("challenge_name", challengeName)
@@ -515,8 +515,8 @@ class ChallengeFragment : Fragment(), ChallengeClick, ChallengeCreate, RefreshTo
 
         havViewModel?.getDataInfo(map)?.observe(viewLifecycleOwner) { responds ->
             binding.nstChallengeScroll.visibility = View.VISIBLE
-            if (responds.getStatus()) {
-                responds.getAllCompleted()?.let {
+            if (responds.status) {
+                responds.allCompleted?.let {
                     if (it.isNotEmpty()) {
                         retrieveListForCompleted(it)
                         binding.txtCompleteChallengeHead.visibility = View.VISIBLE
@@ -531,7 +531,7 @@ class ChallengeFragment : Fragment(), ChallengeClick, ChallengeCreate, RefreshTo
 
                 // An empty own list hides only the list. The header keeps whatever visibility it
                 // already had.
-                responds.getMyOwnUpcomingAndRunning()?.let {
+                responds.myOwnUpcomingAndRunning?.let {
                     if (it.isNotEmpty()) {
                         retrieveListForOwn(it)
                         binding.rcvActiveOwnChallenge.visibility = View.VISIBLE
@@ -541,7 +541,7 @@ class ChallengeFragment : Fragment(), ChallengeClick, ChallengeCreate, RefreshTo
                     }
                 }
 
-                responds.getSubscriptionAllActive()?.let {
+                responds.subscriptionAllActive?.let {
                     if (it.isNotEmpty()) {
                         retrieveListForHav(it)
                         binding.rcvActiveChallenge.visibility = View.VISIBLE
@@ -558,14 +558,14 @@ class ChallengeFragment : Fragment(), ChallengeClick, ChallengeCreate, RefreshTo
             } else {
                 // Timeouts are silent. Only these three messages reach the host, which must be a
                 // BaseActivity for the cast to succeed. Any other failure message is ignored.
-                if (responds.getTimeout().not()) {
-                    if (responds.getMessage() == "INVALID_APP_VERSION") {
+                if (responds.timeout.not()) {
+                    if (responds.message == "INVALID_APP_VERSION") {
                         (activity as BaseActivity).showVersionPreview()
                     }
-                    if (responds.getMessage() == "Middleware.SERVER_MAINTENANCE") {
+                    if (responds.message == "Middleware.SERVER_MAINTENANCE") {
                         (activity as BaseActivity).showMaintenancePreview()
                     }
-                    if (responds.getMessage() == "Middleware.USER_BLOCKED") {
+                    if (responds.message == "Middleware.USER_BLOCKED") {
                         (activity as BaseActivity).showBlockedDialog()
                     }
                 }
@@ -621,7 +621,7 @@ class ChallengeFragment : Fragment(), ChallengeClick, ChallengeCreate, RefreshTo
             val newList = ArrayList<ActiveChallengeItem>()
             // One weak reference is shared by all items so that they do not keep the fragment's
             // context alive.
-            val contextRef = WeakReference(context)
+            val contextRef = WeakReference<Context>(context)
             for (i in list.indices) {
                 newList.add(ActiveChallengeItem(list[i], contextRef, this))
             }

@@ -8,7 +8,6 @@ import co.jithin.showcaseview.sequence.NextLocation
 import co.jithin.showcaseview.sequence.SkipLocation
 import co.jithin.showcaseview.shape.ShapeType
 import com.fennoren.hav.R
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ChallengeConfig(private val sequence: MaterialIntroSequence, private val fragment: HomeFragment, private val face: Typeface) :

@@ -3,7 +3,6 @@ package com.fennoren.hav.view.fragment.dash_board.home
 import android.graphics.Typeface
 import com.fennoren.hav.R
 import com.google.android.material.button.MaterialButton
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class ShowCaseSkipStyling(private val face: Typeface) : Lambda<Unit>(1), Function1<MaterialButton, Unit> {

@@ -2,7 +2,6 @@ package com.fennoren.hav.view.fragment.dash_board.home
 
 import android.graphics.Typeface
 import co.jithin.showcaseview.sequence.MaterialIntroSequence
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class TutorialSequence(private val fragment: HomeFragment, private val face: Typeface) : Lambda<Unit>(1),

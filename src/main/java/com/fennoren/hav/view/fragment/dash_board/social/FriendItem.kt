@@ -29,13 +29,13 @@ open class FriendItem(
         return ViewHolder(v)
     }
 
-    override fun getLayoutRes() = R.layout.friend_item
+    override val layoutRes get() = R.layout.friend_item
 
     /**
      * The layout's root view id doubles as the item type id, so it must differ from every other
      * item type in the same adapter.
      */
-    override fun getType() = R.id.flFriendListItem
+    override val type get() = R.id.flFriendListItem
 
 
     class ViewHolder(view: View) : FastAdapter.ViewHolder<FriendItem>(view) {

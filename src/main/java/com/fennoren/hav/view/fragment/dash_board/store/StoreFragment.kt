@@ -241,7 +241,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
                         binding.tvEmptyStoreList.visibility = View.GONE
                         binding.imgEmptyStore.visibility = View.GONE
                         binding.shimmerViewContainer.visibility = View.VISIBLE
-                        binding.shimmerViewContainer.startShimmerAnimation()
+                        binding.shimmerViewContainer.startShimmer()
                         // Resets paging before a fresh query, so the response replaces the list
                         // instead of being appended.
                         skip = 0
@@ -527,13 +527,13 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
 
     /**
      * Advances the banner every 3000 ms, rescheduling itself only while there is more than one
-     * banner. page wraps to 0 on the tick after it equals count; with 3 banners it goes 1, 2, 3,
-     * 0. Nothing is posted while handler is null, which is the case after onPause.
+     * banner. page wraps to 0 on the tick after the last banner; with 3 banners it goes 1, 2, 0.
+     * Nothing is posted while handler is null, which is the case after onPause.
      */
     private fun initTimer() {
         handler?.postDelayed({
 
-            if (bannerPagerAdapter?.count == this.page) {
+            if (bannerPagerAdapter?.count?.minus(1) == this.page) {
                 Log.i("runnable1", page.toString())
                 this.page = 0
             } else {
@@ -854,7 +854,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
                 binding.tvEmptyStoreList.visibility = View.GONE
                 binding.imgEmptyStore.visibility = View.GONE
                 binding.shimmerViewContainer.visibility = View.VISIBLE
-                binding.shimmerViewContainer.startShimmerAnimation()
+                binding.shimmerViewContainer.startShimmer()
                 skip = 0
                 limit = 0
                 isLoadMore = true
@@ -891,9 +891,9 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
                 binding.nstStore.visibility = View.VISIBLE
                 binding.pgLoader.visibility = View.GONE
                 binding.shimmerViewContainer.visibility = View.GONE
-                binding.shimmerViewContainer.stopShimmerAnimation()
+                binding.shimmerViewContainer.stopShimmer()
+                isWaiting = false
                 if (it.status!!) {
-                    isWaiting = false
                     if (it.storeList?.items?.isNotEmpty() == true) {
                         if (it.storeList?.items?.size!! > 0) {
                             Timber.i("skip-$skip,limit-$limit,size-${it.storeList?.items?.size}")
@@ -1182,11 +1182,11 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
             ) {
                 val param = HashMap<String, Any>()
                 param["coupon id"] = item.storeResponse?.id.toString()
-                param["coupon name"] = item.storeResponse?.id.toString()
+                param["coupon name"] = item.storeResponse?.name.toString()
                 param["coupon amount"] =
                         "coin-${item.storeResponse?.coins} gems-${item.storeResponse?.gems}"
-                AnalyticsUtil.recordEvent(doFirebase = true,
-                        doAppsFlyer = true, "COUPON VIEWED", param)
+                AnalyticsUtil.recordEvent(true,
+                        true, "COUPON VIEWED", param)
                 // Coming-soon items are logged as viewed but do not open the detail screen.
                 if (!item.storeResponse?.isComingSoon!!) {
                     showRedeemDialog(item)
@@ -1319,7 +1319,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
         binding.tvEmptyStoreList.visibility = View.GONE
         binding.imgEmptyStore.visibility = View.GONE
         binding.shimmerViewContainer.visibility = View.VISIBLE
-        binding.shimmerViewContainer.startShimmerAnimation()
+        binding.shimmerViewContainer.startShimmer()
         skip = 0
         limit = 0
         isLoadMore = true

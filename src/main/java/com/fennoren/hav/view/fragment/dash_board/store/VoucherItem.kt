@@ -62,9 +62,10 @@ open class VoucherItem(var storeResponse: StoreResponse) :
                     val filter = ColorMatrixColorFilter(matrix)
                     ivStoreItem.colorFilter = filter
                 } else {
-                    // Holders are recycled, so the grey filter from an earlier expired item has to
-                    // be removed here.
+                    // Holders are recycled, so the grey filter and disabled state from an earlier
+                    // expired item have to be removed here.
                     ivStoreItem.colorFilter = null
+                    ivStoreItem.isEnabled = true
                 }
             }else{
                 ivStoreItem.isClickable = false

@@ -1,0 +1,52 @@
+package com.fennoren.hav.view.dialog
+
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.fennoren.hav.databinding.DialogUpdateProfileBinding
+import com.fennoren.hav.view.fragment.hav.HavCompleteFragment
+
+/**
+ * Tells a winner of challengeName that contact details are missing; the button opens the account
+ * screen. Not cancelable, so the close icon is the other way out.
+ */
+class UpdateProfileDialogWinners(private val challengeName: String, private val fragment: HavCompleteFragment) : DialogFragment() {
+
+    private var _binding: DialogUpdateProfileBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = DialogUpdateProfileBinding.inflate(inflater, container, false)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        binding.txtUpdateProfileHead.text = challengeName
+        binding.btnGoToProfile.setOnClickListener {
+            fragment.gotoProfile()
+            dismiss()
+        }
+        binding.imgClose.setOnClickListener { dismiss() }
+        return binding.root
+    }
+
+    override fun onResume() {
+        val window = dialog!!.window!!
+        val size = Point()
+        window.windowManager.defaultDisplay.getSize(size)
+        window.setLayout((size.x * 0.88).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        window.setGravity(Gravity.CENTER)
+        super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

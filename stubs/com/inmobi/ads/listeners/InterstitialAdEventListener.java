@@ -1,0 +1,20 @@
+// Stand-in for the InMobi SDK's interstitial listener: every callback is an empty default.
+package com.inmobi.ads.listeners;
+
+import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
+import com.inmobi.ads.InMobiInterstitial;
+import java.util.Map;
+
+public abstract class InterstitialAdEventListener {
+    public void onAdFetchFailed(InMobiInterstitial ad, InMobiAdRequestStatus status) {}
+    public void onAdLoadSucceeded(InMobiInterstitial ad, AdMetaInfo info) {}
+    public void onAdReceived(InMobiInterstitial ad) {}
+    public void onAdWillDisplay(InMobiInterstitial ad) {}
+    public void onAdDisplayed(InMobiInterstitial ad) {}
+    public void onAdDisplayed(InMobiInterstitial ad, AdMetaInfo info) {}
+    public void onAdDisplayFailed(InMobiInterstitial ad) {}
+    public void onAdDismissed(InMobiInterstitial ad) {}
+    public void onUserLeftApplication(InMobiInterstitial ad) {}
+    public void onRewardsUnlocked(InMobiInterstitial ad, Map<Object, Object> rewards) {}
+}
