@@ -4,7 +4,7 @@
 // Start alone: main class backend.Backend, port = first argument or -Dhav.backend.port (default
 // 8080, 0 = a free port, see Backend.port). Other settings: hav.backend.data (data file),
 // hav.backend.uploads (image folder), hav.backend.maintenance=true, hav.backend.blocked (user ids or
-// e-mails, comma separated), hav.backend.appVersion, hav.backend.aesKey / hav.backend.aesIv.
+// e-mails, comma separated), hav.backend.appVersion.
 package backend
 
 import com.fennoren.hav.data.communication.interceptors.EncryptionInterceptor
@@ -86,9 +86,9 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     private val payments = HashMap<String, Boolean>()
     private val uploads = File(System.getProperty("hav.backend.uploads") ?: (System.getProperty("java.io.tmpdir") + "/hav-uploads")).apply { mkdirs() }
     private val anchor = LocalDate.now()
-    private val appVersion: String? = System.getProperty("hav.backend.appVersion") ?: runCatching { CommonUtil.appVersion }.getOrNull()
-    private val key = secret("hav.backend.aesKey", "AES_KEY")
-    private val iv = secret("hav.backend.aesIv", "AES_IV")
+    private val appVersion: String = System.getProperty("hav.backend.appVersion") ?: CommonUtil.appVersion
+    private val key = EncryptionInterceptor.AES_KEY.toByteArray()
+    private val iv = EncryptionInterceptor.AES_IV.toByteArray()
     private val fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
     init {
@@ -99,17 +99,12 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
 
     fun stop() = server.stop(0)
 
-    // the interceptor's key and IV, by reference to its static fields when it exposes them, else a setting
-    private fun secret(prop: String, field: String): ByteArray? = (System.getProperty(prop) ?: runCatching {
-        EncryptionInterceptor::class.java.getDeclaredField(field).apply { isAccessible = true }.get(null) as String
-    }.getOrNull())?.toByteArray()
-
     private fun log(s: String) = println("[backend] $s")
     private fun now() = LocalDateTime.now().withNano(0).format(fmt)
     private fun day(d: LocalDate) = d.atStartOfDay().format(fmt)
     private fun hex(n: Int) = (1..n).map { "0123456789abcdef"[Random.nextInt(16)] }.joinToString("")
     private fun code() = "HAV" + (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[Random.nextInt(32)] }.joinToString("")
-    private fun si(o: JsonObject, k: String, d: Int = 0) = o.get(k)?.takeIf { it.isJsonPrimitive }?.asDouble?.toInt() ?: d
+    private fun si(o: JsonObject, k: String, d: Int = 0) = o.get(k)?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.toInt() ?: d
     private fun ss(o: JsonObject?, k: String) = o?.get(k)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
     private fun plain(e: JsonElement?): Any? = if (e == null || e.isJsonNull) null else gson.fromJson(e, Any::class.java)
     @Suppress("UNCHECKED_CAST")
@@ -153,7 +148,6 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         val raw = ex.requestBody.readBytes()
         val enc = runCatching { JsonParser.parseString(String(raw)).asJsonObject }.getOrNull()?.takeIf { it.size() == 1 && it.has("encD") }
             ?: return raw
-        if (key == null || iv == null) throw Fail(400, "Middleware.INVALID")
         val h = enc.get("encD").asString
         if (h.isEmpty()) throw Fail(400, "Middleware.INVALID")
         val c = Cipher.getInstance("AES/CBC/PKCS5Padding")
@@ -168,7 +162,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
 
     private fun route(ex: HttpExchange, p: List<String>): Any? {
         val h = ex.requestHeaders
-        if (appVersion == null || h.getFirst("APP_VERSION") != appVersion) throw Fail(400, "INVALID_APP_VERSION")
+        if (h.getFirst("APP_VERSION") != appVersion) throw Fail(400, "INVALID_APP_VERSION")
         if (maintenance) throw Fail(503, "Middleware.SERVER_MAINTENANCE")
         val cl = claims(h.getFirst("Authorization")) ?: throw Fail(401, "Middleware.UNAUTHORIZED_ACCESS")
         val device = h.getFirst("DEVICE_TOKEN") ?: ""
@@ -202,12 +196,12 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
             on("POST challenge/own/*/join") -> joinOwn(u, a[0])
             on("POST member") -> addMember(u, ss(b, "type") ?: "", ss(b, "havId") ?: "")
             on("DELETE member/*/*") -> removeMember(u, a[0], a[1])
-            on("POST scratch/unlock") -> unlock(u, b.get("isUnlockedByAd")?.asBoolean == true)
+            on("POST scratch/unlock") -> unlock(u, ss(b, "isUnlockedByAd") == "true")
             on("POST scratch/redeem") -> redeemScratch(u)
             on("POST stepathon/*/start") -> startStepathon(u, a[0])
             on("POST stepathon/*/claim") -> claimStepathon(u, a[0])
             on("POST otp/resend") -> { u.otp = (100000 + Random.nextInt(900000)).toString(); u.otpPhone = ss(b, "contactNumber") ?: ""; log("OTP for ${u.id} (${u.otpPhone}): ${u.otp}"); ok("Otp.SUCCESS") }
-            on("POST otp/confirm") -> confirmOtp(u, ss(b, "otp"), b.get("isBounzPhone")?.asBoolean == true)
+            on("POST otp/confirm") -> confirmOtp(u, ss(b, "otp"), ss(b, "isBounzPhone") == "true")
             on("POST card/activate") -> activateCard(u, ss(b, "name"))
             on("POST card/reload") -> reloadCard(u, b)
             on("POST card/block") -> { card(u).status = si(b, "cardStatus", card(u).status); ok("PrepaidCard.SUCCESSFULLY_UPDATED") }
@@ -695,14 +689,14 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         val im = item(o)
         if (im["isComingSoon"] == true) throw Fail(400, "Store.INVALID_ITEM")
         if (im["isExpired"] == true) throw Fail(400, "Store.EMPTY_STOCK")
-        val reduced = if (v2) b.get("isReduced")?.asBoolean == true else si(o, "coinReducePercentage") > 0
+        val reduced = if (v2) ss(b, "isReduced") == "true" else si(o, "coinReducePercentage") > 0
         val amount = (if (reduced) im["reducedAmount"] else im["amount"]) as Int
         val pay = listOf(ss(b, "transactionId"), ss(b, "orderId")).firstOrNull { !it.isNullOrEmpty() }
         if (amount > 0 && (!v2 || payments[pay] != true)) throw Fail(400, "Store.INVALID_PURCHASE")
         spend(u, "Store", (if (reduced) im["reducedCoins"] else im["coins"]) as Int, si(o, "gems"), "STORE_REDEEM", ss(o, "name") ?: "")
         if (amount > 0) payments.remove(pay)
         if (o.has("stock")) o.addProperty("stock", si(o, "stock") - 1)
-        val voucher = ss(o, "type") == "VOUCHER" || b.get("isVoucher")?.asBoolean == true
+        val voucher = ss(o, "type") == "VOUCHER" || ss(b, "isVoucher") == "true"
         val order = mapOf("_id" to hex(24), "date" to now(), "deliveryStatus" to if (voucher) 2 else 0, "dispatchedStatus" to if (voucher) "DELIVERED" else "PENDING",
             "trackingId" to if (voucher) code() else "", "shippingPartner" to if (voucher) ss(o, "companyName") else "", "name" to ss(o, "name"),
             "iconUrl" to (ss(o, "iconUrl") ?: ""), "uniqueOrderId" to "ORD" + (100000 + u.orders.size + users.values.sumOf { m -> m.orders.size }),

@@ -20,6 +20,11 @@ import timber.log.Timber
 
 class EncryptionInterceptor : Interceptor {
 
+    companion object {
+        const val AES_KEY = "YOUR_AES_KEY_16B"
+        const val AES_IV = "YOUR_AES_IV_16BY"
+    }
+
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
 
@@ -40,8 +45,8 @@ class EncryptionInterceptor : Interceptor {
             requestBody.writeTo(buffer)
             buffer.close()
             val rawBody = buffer.readByteArray()
-            val key = "YOUR_AES_KEY_16B".toByteArray()
-            val iv = "YOUR_AES_IV_16BY".toByteArray()
+            val key = AES_KEY.toByteArray()
+            val iv = AES_IV.toByteArray()
             val encryptedText = encrypt(rawBody, key, iv)
             body = bytesToHex(encryptedText!!)
 
