@@ -825,5 +825,4 @@ class HavPreference(context: Context) {
     @get:JvmName("bharatXUserName") @set:JvmName("bharatXUserName") var bharatXUserName get() = getBharatXUserName(); set(v) = setBharatXUserName(v)
     @get:JvmName("lastShowedAdNo") @set:JvmName("lastShowedAdNo") var lastShowedAdNo get() = getLastShowedAdNo(); set(v) = setLastShowedAdNo(v)
     @get:JvmName("currentPlayList") @set:JvmName("currentPlayList") var currentPlayList get() = getCurrentPlayList(); set(v) = setCurrentPlayList(v!!)
-    fun setBounzRegistered(v: Boolean) { bounzRegistered = v }
 }

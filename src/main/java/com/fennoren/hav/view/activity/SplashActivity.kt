@@ -316,7 +316,7 @@ class SplashActivity : BaseActivity() {
         stepEntity.endTime = endTime.toString()
         stepEntity.stepCount = 0
         // The placeholder rows are created with sync set to 1.
-        stepEntity.sync = 1
+        stepEntity.isSync = 1
 
         doAsync {
             val selectAllStep: List<StepEntity> =
@@ -338,7 +338,7 @@ class SplashActivity : BaseActivity() {
         calorieEntity.endTime = endTime.toString()
         calorieEntity.calorie = 0
         calorieEntity.activityType = "calorie"
-        calorieEntity.sync = 1
+        calorieEntity.isSync = 1
 
         doAsync {
             val calCount: List<CalorieEntity> =

@@ -117,7 +117,7 @@ class AddReferralDialog(private var mItemJoin: ReferralDone) : DialogFragment() 
 
     private fun referralRequest(mUserReferrerCode: String) {
         binding.relReferralLoader.visibility = View.VISIBLE
-        val postData = HashMap<String, String>()
+        val postData = HashMap<String, Any>()
         postData["referralCode"] = mUserReferrerCode
         // The observer is tied to the view lifecycle, so it stops once the view is destroyed.
         dialogViewModel.getReferral(postData).observe(viewLifecycleOwner

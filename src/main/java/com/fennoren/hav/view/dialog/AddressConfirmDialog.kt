@@ -95,7 +95,7 @@ class AddressConfirmDialog(val item: StoreItem,
             Toast.LENGTH_SHORT
         ).show()
         else {
-            val reqMap = HashMap<String, Any>()
+            val reqMap = HashMap<String, String>()
             reqMap["itemId"] = itemId
             // Back and outside taps cannot close the dialog while the request is pending; this is
             // restored when the response arrives.

@@ -79,7 +79,7 @@ class InvalidDeviceTokenChangeRequestDialog(
             map["deviceId"] = HavApp.getHavPreference()?.deviceID
             map["updateDeviceToken"] = true
             // The dialog is the lifecycle owner, so updates stop once it is destroyed.
-            model.updateDeviceToken(map).observe(this) { responds ->
+            model.updateDeviceToken(map as HashMap<String, Any>).observe(this) { responds ->
                 if (responds.status) {
                     binding.btnIDTChange.isEnabled = true
                     binding.btnIDTChange.text = getString(R.string.txt_yes)

@@ -63,7 +63,7 @@ class RemoveMemberDialog(val type: String, val name: String, val havId:String,
         }
     }
 
-    private fun removeMember(type: String, havId: String?) {
+    private fun removeMember(type: String, havId: String) {
         try {
             // Disabled with a processing label while the request runs, so repeated taps cannot
             // send duplicate removals. Every outcome below restores it.

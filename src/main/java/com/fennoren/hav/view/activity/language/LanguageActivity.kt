@@ -200,7 +200,7 @@ class LanguageActivity : BaseActivity(), LanguageRowAdapter.Item {
         // The observer is tied to this activity's lifecycle, so results arriving after finish()
         // are not delivered here.
         signInViewModel?.viewModelScope?.launch {
-            val requestValue = HashMap<String, String>()
+            val requestValue = HashMap<String, Any>()
             requestValue["country"] = country
             // The server receives the code in upper case, while the preference below stores it in
             // lower case.

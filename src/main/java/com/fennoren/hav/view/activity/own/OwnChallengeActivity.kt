@@ -198,7 +198,7 @@ class OwnChallengeActivity : BaseActivity(), RefreshTokenListener {
         binding.relOwnChallengeLoader.visibility=View.VISIBLE
         val uRequest = RequestValueWithChallengeId()
         if (id != null) {
-            uRequest.setChallengeId(id)
+            uRequest.challengeId = id
         }
         val data = HashMap<String, Any>()
         // The key names the remote call, and the value carries its request body.

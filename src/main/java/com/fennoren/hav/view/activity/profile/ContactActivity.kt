@@ -399,7 +399,7 @@ class ContactActivity : BaseActivity() {
      */
     private fun sendComplaint(imageUrl: String?) {
         val FParams: HashMap<String, Any> = HashMap<String, Any>()
-        val params: HashMap<String, String> = HashMap<String, String>()
+        val params: HashMap<String, Any> = HashMap<String, Any>()
         params["subject"] = edSubject?.text.toString()
         params["contactNumber"] = "${edCodes?.selectedCountryCodeWithPlus} ${edMobile?.text}"
         params["message"] = edMessage?.text.toString()

@@ -425,10 +425,10 @@ class StoreDetailActivity : BaseActivity() {
     var mItem: StoreResponse = StoreResponse()
     /**
      * Activity result launchers must be registered before the activity is started, hence the
-     * property initializer. The returned result is not used.
+     * property initializer. The returned result is handed on to this screen's caller.
      */
     var storeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-
+        setResult(result.resultCode, result.data)
     }
     private fun showCountrySpecificCoin(){
         binding.imgReducedRateCoin.setImageResource(IconFinder.getCurrencyIconForStore())

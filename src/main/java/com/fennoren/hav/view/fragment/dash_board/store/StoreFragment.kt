@@ -735,10 +735,8 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
             val typeface = Typeface.createFromAsset(context?.assets, "fonts/poppins_semi_bold.ttf")
 
             materialIntroSequence {
-                addConfig {
-                    infoTextTypeface = typeface
-                    materialIntroSequenceListener = this@StoreFragment
-                }
+                materialIntroSequenceListener = this@StoreFragment
+                addConfig(StoreShowCaseConfig(this, this@StoreFragment, typeface))
             }
         }catch (e: java.lang.IllegalStateException) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -979,7 +977,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
                 usersGetUser = it.usersGetUser
                 // Caches the registration and pre-sign-up flags in preferences, but only when the
                 // profile carries them.
-                it.usersGetUser?.isBounzRegistered?.let { it1 -> HavApp.havPreference?.setBounzRegistered(it1) }
+                it.usersGetUser?.isBounzRegistered?.let { it1 -> HavApp.havPreference?.bounzRegistered = it1 }
                 usersGetUser?.preSignedUp?.let { it1 -> HavApp.havPreference?.setPreSign(it1) }
                 setUpUi()
 
