@@ -16,9 +16,10 @@ class DataBaseTest {
     @Test
     fun scoreWrittenBySyncIsReadBackByTheRepo() {
         val app = RuntimeEnvironment.getApplication()
-        AppDatabase.getInstance(app).scoreDao().insertScore(ScoreEntity()) // the row the splash seeds
+        val dao = AppDatabase.getInstance(app).scoreDao()
+        offMain { dao.insertScore(ScoreEntity()) } // the row the splash seeds
         DBCommunication.score(app, ScoreEntity(badges = 2, gems = 5, coins = 120, bounz = 7L))
-        waitFor("score update") { AppDatabase.getInstance(app).scoreDao().selectScoreData().coins == 120 }
+        waitFor("score update") { offMain { dao.selectScoreData() }.coins == 120 }
 
         val score = EntityRepo().getScore(app)
         waitFor("score read") { score.value != null }

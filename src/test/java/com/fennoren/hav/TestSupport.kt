@@ -13,3 +13,10 @@ fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
         Thread.sleep(5)
     }
 }
+
+/** Runs [block] on a worker thread, as Room requires, and gives back its result. */
+fun <T> offMain(block: () -> T): T {
+    var result: Result<T>? = null
+    kotlin.concurrent.thread { result = runCatching(block) }.join()
+    return result!!.getOrThrow()
+}
