@@ -1,5 +1,7 @@
 package com.fennoren.hav.data.communication
 
+import android.os.Handler
+import android.os.Looper
 import com.fennoren.hav.data.communication.interceptors.EncryptionInterceptor
 
 import okhttp3.OkHttpClient
@@ -24,7 +26,9 @@ object Api {
         if (old != null && old.baseUrl().toString() == baseUrl) return old
         val http = OkHttpClient.Builder()
         if (encrypt) http.addInterceptor(EncryptionInterceptor())
-        return Retrofit.Builder().baseUrl(baseUrl).client(http.build())
+        // callbacks on the main thread, as Retrofit does on a device
+        val main = Handler(Looper.getMainLooper())
+        return Retrofit.Builder().baseUrl(baseUrl).client(http.build()).callbackExecutor { main.post(it) }
             .addConverterFactory(GsonConverterFactory.create()).build()
     }
 
