@@ -27,8 +27,8 @@ internal class ProfileShowCaseConfig(
             sequence.showSkip = true
             nextText = fragment.getString(R.string.next)
             skipText = fragment.getString(R.string.skip)
-            skipButtonStyling = ProfileSkipStyle(face)
-            nextButtonStyling = ProfileNextStyle(face)
+            skipButtonStyling = ShowCaseSkipStyling(face)
+            nextButtonStyling = ShowCaseNextStyling(face)
             skipLocation =
                 SkipLocation.BOTTOM_LEFT
             nextLocation =
