@@ -83,9 +83,10 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     val users = LinkedHashMap<String, User>()
     val own = LinkedHashMap<String, Own>()
     val complaints = ArrayList<Map<String, Any?>>()
-    private val payments = HashMap<String, Boolean>()
+    val payments = HashMap<String, Boolean>()
     private val uploads = File(System.getProperty("hav.backend.uploads") ?: (System.getProperty("java.io.tmpdir") + "/hav-uploads")).apply { mkdirs() }
     private val anchor = LocalDate.now()
+    private val banner = File(uploads, "banner.png").apply { writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")) }
     private val appVersion: String = System.getProperty("hav.backend.appVersion") ?: CommonUtil.appVersion
     private val key = EncryptionInterceptor.AES_KEY.toByteArray()
     private val iv = EncryptionInterceptor.AES_IV.toByteArray()
@@ -103,7 +104,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     private fun now() = LocalDateTime.now().withNano(0).format(fmt)
     private fun day(d: LocalDate) = d.atStartOfDay().format(fmt)
     private fun hex(n: Int) = (1..n).map { "0123456789abcdef"[Random.nextInt(16)] }.joinToString("")
-    private fun code() = "HAV" + (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[Random.nextInt(32)] }.joinToString("")
+    private fun code(n: Int = 6) = "HAV" + (1..n).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[Random.nextInt(32)] }.joinToString("")
     private fun si(o: JsonObject, k: String, d: Int = 0) = o.get(k)?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.toInt() ?: d
     private fun ss(o: JsonObject?, k: String) = o?.get(k)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
     private fun plain(e: JsonElement?): Any? = if (e == null || e.isJsonNull) null else gson.fromJson(e, Any::class.java)
@@ -238,7 +239,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         var u = users.values.find { it.sub == ss(cl, "sub") }
         if (u == null) {
             if (users.values.any { it.device == device }) throw Fail(403, "Middleware.DEVICE_TOKEN_ALREADY_EXISTS")
-            u = User(hex(24), ss(cl, "sub")!!, now(), code())
+            u = User(hex(24), ss(cl, "sub")!!, now() + ".000Z", code(5))
             u.email = ss(b, "email") ?: ss(cl, "email"); u.name = ss(b, "name") ?: ss(cl, "name")
             u.imageUrl = ss(b, "imageUrl") ?: ""; u.device = device
             users[u.id] = u
@@ -332,7 +333,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     }
 
     // ---------------------------------------------------------------- wallet
-    private fun earn(u: User, w: String, action: String, v: Int, msg: String, type: String = "CREDIT") {
+    fun earn(u: User, w: String, action: String, v: Int, msg: String, type: String = "CREDIT") {
         if (v > 0) u.tx += Tx(w, type, action, now(), v.toString(), msg)
     }
 
@@ -350,8 +351,9 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     }
 
     private fun transactions(u: User, a: JsonObject): List<Tx> {
-        val from = date(ss(a, "from")) ?: LocalDate.now().minusMonths(si(a, "type", 3).toLong())
-        val l = u.tx.filter { !LocalDate.parse(it.transactionDate.take(10)).isBefore(from) }.reversed()
+        val from = date(ss(a, "from")) ?: LocalDate.MIN
+        val t = si(a, "type", 3) // 1 coin (COINS, GEMS, BOUNZ), 2 card, 3 all
+        val l = u.tx.filter { !LocalDate.parse(it.transactionDate.take(10)).isBefore(from) && (t == 3 || (it.walletName == "CARD") == (t == 2)) }.reversed()
         val n = si(a, "limit", -1)
         return if (n < 0) l else l.take(n)
     }
@@ -451,9 +453,10 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
             remove("startOffset")
             putAll(mapOf("challengeId" to id, "startDate" to day(s), "endDate" to e.atTime(23, 59, 59).format(fmt), "days" to si(c, "days"),
                 "noOfUsersJoined" to subs.size, "noOfActiveUsers" to subs.count { !prog(it, from(s, it.sponsor[id]), e, si(c, "targetSteps"), true).ended },
-                "challengeState" to st, "IsStarted" to (st != "QUEUED"), "isWinnerAnnounced" to (st == "COMPLETED"), "isHappenedLuckyDraw" to false,
-                "winners" to (if (st == "COMPLETED") winners(c) else null), "luckyDraw" to "", "challengeCategory" to "sponsor"))
+                "challengeState" to st, "IsStarted" to (st != "QUEUED"), "isWinnerAnnounced" to (st == "COMPLETED"), "isHappenedLuckyDraw" to (st == "COMPLETED"),
+                "winners" to (if (st == "COMPLETED") winners(c) else null), "luckyDraw" to day(e.plusDays(1)), "challengeCategory" to "SystemChallenge"))
             for (k in listOf("tileImage", "icon", "challengeImg", "landscapeTileImage", "portraitTileImage", "challengeBanner", "info")) putIfAbsent(k, "")
+            putIfAbsent("detailImages", emptyList<String>()); putIfAbsent("landscapeDetailImages", listOf(base + "uploads/" + banner.name))
         }
     }
 
@@ -471,7 +474,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         val done = if (LocalDate.now().isBefore(s)) 0 else minOf(java.time.temporal.ChronoUnit.DAYS.between(s, LocalDate.now()).toInt(), si(c, "days"))
         return sponsorCommon(c).apply {
             putAll(mapOf("subscription" to (if (id in u.sponsor) sponsorChallengeData(u, c) else null), "dayCompleted" to done,
-                "avrDayCompleted" to (if (si(c, "days") == 0) 0 else done * 100 / si(c, "days")), "coins" to si(c, "rewardCoins"), "gems" to si(c, "rewardGems"),
+                "avrDayCompleted" to (if (si(c, "days") == 0) 0 else done * 100 / si(c, "days")), "coins" to si(c, "coins"), "gems" to si(c, "gems"),
                 "rewardCoins" to si(c, "rewardCoins"), "rewardGems" to si(c, "rewardGems"), "totalCoins" to si(c, "rewardCoins"),
                 "challengeFailedList" to all.filter { prog(it, from(s, it.sponsor[id]), e, si(c, "targetSteps"), true).failed != null }.map { it.id },
                 "noOfPeopleWhoFailedLastDay" to all.count { prog(it, from(s, it.sponsor[id]), e, si(c, "targetSteps"), true).failed == yesterday },
@@ -483,6 +486,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         val c = sponsorById(id); val (_, e) = span(c)
         if (id in u.sponsor) throw Fail(400, "Subscription.CHALLENGE_ALREADY_SUBSCRIBED")
         if (LocalDate.now().isAfter(e)) throw Fail(400, "SystemChallenge.INVALID_SYSTEM_CHALLENGE_ID")
+        spend(u, "Subscription", si(c, "coins"), si(c, "gems"), "SPONSOR_CHALLENGE_JOIN", ss(c, "challengeName") ?: "")
         u.sponsor[id] = now()
         return mapOf("sponsorChallenges" to sponsors(u), "message" to "Subscription.CHALLENGE_SUBSCRIBED")
     }
@@ -492,12 +496,12 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     private fun ownCommon(o: Own): MutableMap<String, Any?> {
         val c = users[o.creator]
         val st = state(o.start, o.end, o.deleted)
-        return mutableMapOf("challengeId" to o.id, "_id" to o.id, "challengeName" to o.name, "challengeType" to o.types, "challengeCategory" to "own",
+        return mutableMapOf("challengeId" to o.id, "_id" to o.id, "challengeName" to o.name, "challengeType" to o.types, "challengeCategory" to "UserChallenge",
             "targetSteps" to o.target, "startDate" to day(o.start), "endDate" to o.end.atTime(23, 59, 59).format(fmt),
             "days" to (java.time.temporal.ChronoUnit.DAYS.between(o.start, o.end) + 1).toInt(), "challengePrize" to o.prize, "description" to "",
             "referralCode" to o.code, "creator" to o.creator, "creatorName" to (c?.name ?: ""), "creatorImageUrl" to (c?.imageUrl ?: ""),
             "noOfUsersJoined" to o.members.size, "noOfActiveUsers" to o.members.keys.count { users[it]?.let { m -> prog(m, from(o.start, o.members[it]), o.end, o.target, false).failed == null } == true },
-            "challengeState" to st, "winnerMode" to "Leaderboard", "luckyDraw" to "", "tileImage" to "", "icon" to "",
+            "challengeState" to st, "winnerMode" to "Leaderboard", "luckyDraw" to day(o.end.plusDays(1)), "tileImage" to "", "icon" to "",
             "winners" to (if (st == "COMPLETED") ownBoard(o).filter { it["isSucceed"] == true }.take(3) else null))
     }
 
@@ -522,9 +526,11 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         val target = ss(b, "targetSteps")?.toDoubleOrNull()?.toInt() ?: throw Fail(400, "UserChallenge.INVALID")
         val types = b.getAsJsonArray("challengeType")?.map { it.asString }?.ifEmpty { null } ?: listOf("steps")
         val o = Own(hex(24), u.id, ss(b, "challengeName")?.takeIf { it.isNotBlank() } ?: throw Fail(400, "UserChallenge.INVALID"),
-            types, target, s, e, ss(b, "challengePrize") ?: "", code(), now())
+            types, target, s, e, ss(b, "challengePrize") ?: "", code(7), now())
         o.members[u.id] = now()
         own[o.id] = o
+        for (m in u.members.values.flatten().toSet().mapNotNull { users[it] }) m.notifications.add(mutableMapOf("_id" to hex(24),
+            "notificationType" to "OWN_CHALLENGE_JOIN", "notification" to ownJoin(o), "user" to u.id, "notificationStatus" to "UNREAD"))
         return ok("UserChallenge.CHALLENGE_CREATED") + mapOf("challengeId" to o.id, "referralCode" to o.code)
     }
 
@@ -540,8 +546,6 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         if (u.id in o.members) throw Fail(400, "Subscription.USER_ALREADY_SUBSCRIBED")
         if (LocalDate.now().isAfter(o.end)) throw Fail(400, "UserChallenge.CHALLENGE_NOT_FOUND")
         o.members[u.id] = now()
-        users[o.creator]?.notifications?.add(mutableMapOf("_id" to hex(24), "notificationType" to "OWN_CHALLENGE_JOIN", "notification" to ownJoin(o),
-            "user" to u.id, "notificationStatus" to "UNREAD"))
         return ok("Subscription.CHALLENGE_SUBSCRIBED") + ("challengeId" to o.id)
     }
 
@@ -665,7 +669,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
                 "coins" to si(o, "coins"), "gems" to si(o, "gems"), "amount" to si(o, "amount"), "deliveryCharge" to si(o, "deliveryCharge"),
                 "isExpired" to (o.has("stock") && si(o, "stock") <= 0)))
             for (k in listOf("imageUrl", "darkImageUrl", "iconUrl")) putIfAbsent(k, "")
-            putIfAbsent("tileImage", emptyList<String>()); putIfAbsent("isComingSoon", false)
+            putIfAbsent("tileImage", listOf(this["imageUrl"])); putIfAbsent("isComingSoon", false)
         }
     }
 
@@ -725,7 +729,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     private fun activateCard(u: User, name: String?): Any {
         if (u.card == null) {
             val n = 1000 + Random.nextInt(9000)
-            u.card = Card(1_000_000_000L + Random.nextLong(9_000_000_000L), "XXXX XXXX XXXX $n", now(), LocalDate.now().plusYears(5).toString(), name ?: u.name ?: "")
+            u.card = Card(1_000_000_000L + Random.nextLong(9_000_000_000L), "XXXXXXXXXXXX$n", now(), LocalDate.now().plusYears(5).toString(), name ?: u.name ?: "")
         }
         return ok("PrepaidCard.SUCCESSFULLY_ADDED")
     }
@@ -735,7 +739,8 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         val coins = si(b, "coins", si(b, "amount"))
         if (coins <= 0) throw Fail(400, "PrepaidCard.INVALID")
         spend(u, "PrepaidCard", coins, 0, "CARD_RELOAD", "Card reload")
-        c.loaded += coins * (data.getAsJsonObject("staticLabels").get("havCoinEquivalent").asDouble)
+        val v = coins * (data.getAsJsonObject("staticLabels").get("havCoinEquivalent").asDouble)
+        c.loaded += v; u.tx += Tx("CARD", "CREDIT", "CARD_RELOAD", now(), v.toString(), "Card reload")
         return ok("PrepaidCard.SUCCESS")
     }
 
@@ -767,7 +772,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         return mapOf("targetCoins" to si(s, "targetCoins"), "targetDays" to si(s, "targetDays"), "targetAmount" to si(s, "targetAmount"),
             "cashbackAmount" to si(s, "cashbackAmount"), "isCashbackGenerated" to gen, "isCashbackProcessed" to (u.card?.cashback == true),
             "isCashbackExpired" to false, "generatedDate" to (if (gen) day(LocalDate.now()) else ""),
-            "expiryDate" to (if (gen) day(LocalDate.now().plusDays(si(s, "validDays").toLong())) else ""),
+            "expiryDate" to day(LocalDate.now().plusDays(si(s, if (gen) "validDays" else "targetDays").toLong())),
             "remainingAmount" to maxOf(0, si(s, "targetCoins") - earned), "remainingDays" to si(s, "targetDays"))
     }
 
@@ -822,8 +827,9 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         "StoreOrders.get_all" -> u.orders.reversed()
         "DailyBonus.get" -> bonusMap(bonus(u))
         "DailyBonus.get_transactions" -> {
-            val s = date(ss(a, "from")) ?: LocalDate.MIN; val e = date(ss(a, "to")) ?: LocalDate.MAX
-            u.bonus.entries.filter { LocalDate.parse(it.key) in s..e }.sortedBy { it.key }.map { mapOf("isSpecial" to false, "day" to it.key, "dailyBonus" to bonusMap(it.value)) }
+            // one entry a day from the 1st: the calendar reads a day's entry at index day - 1
+            val s = date(ss(a, "from")) ?: LocalDate.now().withDayOfMonth(1); val e = date(ss(a, "to")) ?: s.plusMonths(1).minusDays(1)
+            generateSequence(s) { it.plusDays(1) }.takeWhile { !it.isAfter(e) }.take(31).map { mapOf("isSpecial" to false, "day" to it.toString(), "dailyBonus" to u.bonus[it.toString()]?.let { b -> bonusMap(b) }) }.toList()
         }
         "StepathonChallenge.get_all_by_location" -> stepathon(u)
         "Music.get_categories" -> plain(data.get("musicCategories"))

@@ -1,12 +1,18 @@
 package com.fennoren.hav
 
+import android.app.AlarmManager
 import android.app.Application
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import com.example.jean.jcplayer.model.JcAudio
+import com.fennoren.hav.data.service.AlarmReceiver
 import com.fennoren.hav.data.util.HavPreference
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.time.LocalDateTime
 
@@ -32,6 +38,13 @@ class HavApp : Application() {
             )
         }
         mMixpanel = MixpanelAPI.getInstance(this, getString(R.string.mixpanel_token), true)
+        // The sync reads its windows and step gap right after setting these defaults, before they load.
+        Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+        // Steps upload in the remote-config sync windows; AlarmReceiver checks the window on each alarm.
+        (getSystemService(ALARM_SERVICE) as AlarmManager).setInexactRepeating(
+            AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_HALF_HOUR,
+            PendingIntent.getBroadcast(this, 0, Intent(this, AlarmReceiver::class.java), PendingIntent.FLAG_IMMUTABLE)
+        )
     }
 
     companion object {

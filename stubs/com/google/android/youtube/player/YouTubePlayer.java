@@ -3,6 +3,8 @@ package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
     void cueVideo(String videoId);
+    void setPlaybackEventListener(PlaybackEventListener listener);
+    void setPlayerStateChangeListener(PlayerStateChangeListener listener);
 
     interface Provider {}
 

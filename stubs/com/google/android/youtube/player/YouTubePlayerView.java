@@ -1,5 +1,5 @@
 // Stand-in for the YouTube Android Player API's YouTubePlayerView: no real video; initialize()
-// answers the listener (failure for a blank key) and a cued video is shown by its id.
+// answers the listener (failure for a blank key), a cued video is shown by its id, a tap plays it.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -24,7 +24,24 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         post(() -> {
             if (TextUtils.isEmpty(developerKey)) listener.onInitializationFailure(this, YouTubeInitializationResult.INVALID_API_KEY);
-            else listener.onInitializationSuccess(this, videoId -> label.setText("YouTube video " + videoId), false);
+            else listener.onInitializationSuccess(this, new Player(), false);
         });
+    }
+
+    private class Player implements YouTubePlayer {
+        private PlaybackEventListener playback;
+        private PlayerStateChangeListener state;
+
+        @Override public void setPlaybackEventListener(PlaybackEventListener l) { playback = l; }
+        @Override public void setPlayerStateChangeListener(PlayerStateChangeListener l) { state = l; }
+        @Override public void cueVideo(String videoId) {
+            if (state != null) state.onLoading();
+            label.setText("YouTube video " + videoId);
+            if (state != null) state.onLoaded(videoId);
+            label.setOnClickListener(v -> {
+                if (state != null) state.onVideoStarted();
+                if (playback != null) playback.onPlaying();
+            });
+        }
     }
 }

@@ -23,7 +23,7 @@ class EntityRepo {
             // Here you can do you background processing
             var scoreEntity = AppDatabase.getInstance(context).scoreDao().selectScore()
             onComplete { // Here you can handle UI components
-                mScore.value = scoreEntity[0]
+                mScore.value = scoreEntity.firstOrNull() ?: ScoreEntity()
 
             }
         }

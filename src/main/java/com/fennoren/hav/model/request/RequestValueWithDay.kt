@@ -6,5 +6,5 @@ package com.fennoren.hav.model.request
 data class RequestValueWithDay(
     var from: String = "",
     var limit: Int = 1,
-    var type: Int = 3   //1 : month, 3 : 3month, 6 : 6month
+    var type: Int = 3   //1 : coin, 2 : card, 3 : all
 )

@@ -270,6 +270,7 @@ class OtpVerificationActivity : BaseActivity() {
         otpViewModel.preSignUp(hashMap)?.observe(this) { responds ->
             binding.relVerifyLoader.visibility = View.GONE
             if (responds.status) {
+                        HavApp.havPreference?.setPreSign(true)
                         val intent=Intent(this,VerifySuccessActivity::class.java);
                         // Launched through storeLauncher so that a "finish" result from the
                         // success screen also closes this screen.

@@ -130,7 +130,7 @@ class SplashActivity : BaseActivity() {
                 // Passing true asks the server for a fresh token rather than a cached one. If the
                 // refresh fails, the user is sent back to sign-in.
                 user?.getIdToken(true)?.addOnSuccessListener {
-
+                    it.token?.let { t -> HavApp.havPreference?.setToken(t) }
                     getDotCount(path)
 
                 }?.addOnFailureListener { e ->
@@ -287,7 +287,6 @@ class SplashActivity : BaseActivity() {
         // The value "0" marks that no sync has happened yet.
         configEntity.lastGoogleFitSyncDate = "0"
         configEntity.lastServerSyncDate = "0"
-        configEntity.createdDate = startTime.toString()
 
         doAsync {
             val configEntityCheck: List<ConfigEntity> =

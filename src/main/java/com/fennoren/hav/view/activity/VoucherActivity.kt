@@ -147,7 +147,7 @@ class VoucherActivity : BaseActivity(), RedeemVoucherDialog.RedeemVoucher, Updat
                 // tap is logged, including taps that open nothing.
                 val eventParams = HashMap<String, Any>()
                 eventParams["coupon id"] = item.storeResponse.id
-                eventParams["coupon name"] = item.storeResponse.id
+                eventParams["coupon name"] = item.storeResponse.name
                 eventParams["coupon amount"] =
                     "coin-${item.storeResponse.coins} gems-${item.storeResponse.gems}"
                 AnalyticsUtil.recordEvent(true, true, "COUPON VIEWED", eventParams)

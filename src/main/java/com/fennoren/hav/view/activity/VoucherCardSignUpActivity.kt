@@ -132,12 +132,12 @@ class VoucherCardSignUpActivity : BaseActivity() {
     }
 
     /**
-     * Advances the banner every 3 seconds. With count 3, page goes 1, 2, 3, then back to 0. The
+     * Advances the banner every 3 seconds. With count 3, page goes 1, 2, then back to 0. The
      * loop stops rescheduling when there is one banner or none.
      */
     private fun initTimer() {
         handler?.postDelayed({
-            if (bannerPagerAdapter != null && bannerPagerAdapter?.count == page) {
+            if (bannerPagerAdapter != null && bannerPagerAdapter?.count?.minus(1) == page) {
                 Log.i("runnable1", page.toString())
                 page = 0
             } else {

@@ -34,7 +34,7 @@ class AddSuccessMemberDialog(
         savedInstanceState: Bundle?
     ): View? {
         binding = AddSuccessMemberBinding.inflate(inflater, container, false)
-        val strSuccessMessage = resources.getString(R.string.add_member_success_msg)
+        val strSuccessMessage = resources.getString(R.string.add_member_success_msg, name, type, havId)
         // The success string resource holds HTML markup, which is parsed into styled spans rather
         // than shown as raw tags.
         val htmlAsSpanned = Html.fromHtml(strSuccessMessage, Html.FROM_HTML_MODE_LEGACY)

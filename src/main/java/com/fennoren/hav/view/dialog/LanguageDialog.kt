@@ -70,6 +70,7 @@ class LanguageDialog(private var mItemOnBoard: ItemOnBoard, private val mLanguag
         val llm = LinearLayoutManager(requireContext())
         binding.rcvLanguage!!.layoutManager = llm
         binding.rcvLanguage!!.itemAnimator = DefaultItemAnimator()
+        binding.rcvLanguage!!.adapter = LanguageRowAdapter(requireContext(), this, mLanguage)
     }
 
 

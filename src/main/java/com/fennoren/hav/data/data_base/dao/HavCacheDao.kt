@@ -22,9 +22,9 @@ interface HavCacheDao {
     fun getCachedResponse( requestBodyHash: String): HavCacheEntity
 
     /**
-     * Returns one arbitrary row whose apiName differs, since there is no ORDER BY.
+     * Returns the row cached under this apiName (the first, since there is no ORDER BY).
      */
-    @Query("SELECT * FROM " + DatabaseEntities.HAV_CACHE_TABLE + " WHERE apiName!=:excludeApiName LIMIT 1")
+    @Query("SELECT * FROM " + DatabaseEntities.HAV_CACHE_TABLE + " WHERE apiName=:excludeApiName LIMIT 1")
     fun getCachedResponseFromApiName( excludeApiName: String): HavCacheEntity
 
     /**

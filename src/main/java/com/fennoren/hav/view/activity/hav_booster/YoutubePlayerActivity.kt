@@ -51,6 +51,8 @@ class YoutubePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitialized
     ) {
         // cueVideo loads the video without starting it, so playback waits for the user to press
         // play.
+        player?.setPlaybackEventListener(this)
+        player?.setPlayerStateChangeListener(this)
         player?.cueVideo(videoId)
 
     }

@@ -66,7 +66,7 @@ class LanguageActivity : BaseActivity(), LanguageRowAdapter.Item {
         binding.btnSave.setOnClickListener {
             if (language != "") {
                 // country "0" updates the profile on the server, otherwise the language is saved locally
-                if (country == "0") {
+                if (intent.getStringExtra("country_code") == "0") {
                     updateProfile()
                 } else {
                     saveAppLanguage()

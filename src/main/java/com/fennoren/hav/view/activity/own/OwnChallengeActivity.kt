@@ -53,7 +53,7 @@ class OwnChallengeActivity : BaseActivity(), RefreshTokenListener {
             OwnLeaderBoardFragment()
         }
     }
-    private var activeFragment: Fragment=ownDetailsFragment
+    private lateinit var activeFragment: Fragment
     companion object{
         const val TAG_DETAILS="details";
         const val TAG_LEADER="leaderboard";
@@ -69,6 +69,7 @@ class OwnChallengeActivity : BaseActivity(), RefreshTokenListener {
     private var cId:String=""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        activeFragment = ownDetailsFragment
         setupViewModel()
         firebaseAuth=FirebaseAuth.getInstance()
         // A missing extra becomes the text "null" here, because toString on a null String? returns

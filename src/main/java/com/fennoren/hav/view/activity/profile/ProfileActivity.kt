@@ -150,7 +150,7 @@ class ProfileActivity : BaseActivity(), AddReferralDialog.ReferralDone, Material
 
         //language screen
         binding.viewLanguage.setOnClickListener {
-            val intent = Intent(this, LanguageActivity::class.java)
+            val intent = Intent(this, LanguageActivity::class.java).putExtra("country_code", "0")
             resultLauncher.launch(intent)
         }
 
@@ -161,8 +161,8 @@ class ProfileActivity : BaseActivity(), AddReferralDialog.ReferralDone, Material
                     AppCompatDelegate.MODE_NIGHT_YES
                 )
 
-                // store the current ui mode, then restart
-                HavApp.havPreference?.setAppUIMode(resources.configuration.uiMode)
+                // store the chosen ui mode, then restart
+                HavApp.havPreference?.setAppUIMode(Configuration.UI_MODE_NIGHT_YES)
                 val intent = intent
                 restartActivity(intent)
             } else {
@@ -170,8 +170,8 @@ class ProfileActivity : BaseActivity(), AddReferralDialog.ReferralDone, Material
                     AppCompatDelegate.MODE_NIGHT_NO
                 )
 
-                // store the current ui mode, then restart
-                HavApp.havPreference?.setAppUIMode(resources.configuration.uiMode)
+                // store the chosen ui mode, then restart
+                HavApp.havPreference?.setAppUIMode(Configuration.UI_MODE_NIGHT_NO)
                 val intent = intent
                 restartActivity(intent)
             }

@@ -94,7 +94,8 @@ class OrderSummaryActivity : BaseActivity() {
             binding.txtHavCod, binding.chkBoxCod)
         show(false, binding.txtAddressError, binding.txtPinError, binding.txtStateError, binding.txtMobileError, binding.txtHavCodError)
 
-        val address = HavApp.havPreference?.shippingAddress
+        // An address is saved only with contact info (sign-in, account); none is saved otherwise.
+        val address = if (HavApp.havPreference?.contactInfo == true) HavApp.havPreference?.shippingAddress else null
         binding.cusEdAddressLine1.value?.setText(address?.address1)
         binding.cusEdAddressLine2.value?.setText(address?.address2)
         binding.cusEdPin.value?.setText(address?.pincode)

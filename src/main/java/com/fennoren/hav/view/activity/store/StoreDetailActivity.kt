@@ -217,9 +217,9 @@ class StoreDetailActivity : BaseActivity() {
         // at a time.
         handler?.postDelayed(
             {
-                // page counts up to count and then wraps. With 3 banners it goes 1, 2, 3, then
-                // back to 0.
-                if (bannerPagerAdapter?.count == page) {
+                // page counts up to the last banner and then wraps. With 3 banners it goes 1, 2,
+                // then back to 0.
+                if (bannerPagerAdapter?.count?.minus(1) == page) {
                     Log.i("runnable1", "" + page)
                     page = 0
                 } else {

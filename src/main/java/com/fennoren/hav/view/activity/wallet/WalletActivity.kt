@@ -157,10 +157,12 @@ class WalletActivity : BaseActivity() {
         val history = View.OnClickListener { startActivity(Intent(this, TransactionActivity::class.java)) }
         binding.txtSeeMore.setOnClickListener(history)
         binding.imgArrow.setOnClickListener(history)
-        // As on the voucher screen: a pre-signed-up user sees the card, anyone else is taken to the sign-up.
+        // An active pre-sign-up shows the card, a pending one the vouchers; anyone else is taken to the sign-up.
         val card = View.OnClickListener {
-            if (HavApp.havPreference?.getPreSign() == true) {
+            if (HavApp.havPreference?.getPreSignActive() == true) {
                 startActivity(Intent(this, HavCardActivity::class.java))
+            } else if (HavApp.havPreference?.getPreSign() == true) {
+                startActivity(Intent(this, VoucherActivity::class.java))
             } else {
                 walletLauncher.launch(Intent(this, VoucherCardSignUpActivity::class.java))
             }

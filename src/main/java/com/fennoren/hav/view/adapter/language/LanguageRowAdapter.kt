@@ -12,17 +12,13 @@ import org.jetbrains.anko.textColor
 
 class LanguageRowAdapter(
     context: Context,
-    language: Context,
+    language: Item,
     arrayList: ArrayList<LanguageData>?
 ) :
     RecyclerView.Adapter<LanguageRowAdapter.LanguageHolder>() {
 
     val mContext: Context = context
-    /**
-     * The second context must implement Item; any other context makes this cast throw
-     * ClassCastException at construction.
-     */
-    val mLanguage: Item = language as Item
+    val mLanguage: Item = language
     private val arrayList: ArrayList<LanguageData>? = arrayList
     /**
      * -1 means no language is highlighted until the user taps a row.

@@ -39,6 +39,7 @@ class WalletRowAdapter(context: Context, private val arrayList: ArrayList<Wallet
             val walletObject = arrayList[position]
 
             holder.binding.txtWalletTransactionType.text = walletObject?.message
+            holder.binding.txtWalletTransactionType.setTextColor(holder.typeColors)
             //set transaction value according to country code
             if(mCountryCode == "AE") {
                 // The value string is parsed as a Double, so a non-numeric value throws
@@ -128,6 +129,7 @@ class WalletRowAdapter(context: Context, private val arrayList: ArrayList<Wallet
 
     class WalletHolder(view: AdapterWalletRowBinding) : RecyclerView.ViewHolder(view.root) {
         var binding: AdapterWalletRowBinding = view
+        val typeColors = view.txtWalletTransactionType.textColors
     }
 
     /**

@@ -383,10 +383,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
     fun loadInterstitialAds() {
         try {
             // ad placement id
-            val mInterstitialAd = InMobiInterstitial(HavApp.getGContext(), 0L, object : InterstitialAdEventListener() {
-
-
-            })
+            val mInterstitialAd = InMobiInterstitial(HavApp.getGContext(), 0L, BoostInterstitialAdListener())
 
             mInterstitialAd.load()
         }catch (e:Exception){
@@ -583,12 +580,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                 );
                 materialIntroSequence {
                     materialIntroSequenceListener = this@BoostFragment
-                    addConfig {
-                        viewId = "stepathon"
-                        infoText = responds.footerText.toString()
-                        infoTextTypeface = typeface
-                        targetView = binding.imgStepthonBg
-                    }
+                    ShowCaseSequence(responds, this@BoostFragment, typeface).invoke(this)
                 }
             }
 
@@ -1157,10 +1149,10 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                                 R.string.txt_hav_stepon_faild_silver, currentProgress.toString()
                             )
 
-                            // A non-zero coin cost wins. The gem cost is shown only when coins are
-                            // zero, and when both are zero the description is left empty.
-                            if (responds.restartCoins == 0) {
-                                if (responds.restartGems == 0) {
+                            // Both costs give the coins-and-gems text, one cost its own text, and
+                            // no cost an empty description.
+                            if (responds.restartCoins == 0 || responds.restartGems != 0) {
+                                if (responds.restartGems == 0 || responds.restartCoins != 0) {
                                     if (responds.restartGems != 0 && responds.restartCoins != 0) {
                                         binding.txtHavSteponRestartDesc.text =
                                             resources.getString(R.string.txt_hav_stepon_restart_coin_and_gems_desc) + " " + responds.restartCoins + " " + resources.getString(

@@ -454,21 +454,21 @@ class ChallengeFragment : Fragment(), ChallengeClick, ChallengeCreate, RefreshTo
         // Back presses and outside touches cannot dismiss the dialog; it reports back through this
         // fragment's ChallengeCreate callbacks.
         CreateOwnChallengeDialog(this).apply {
-            show(childFragmentManager, "create_own_challenge_alert")
+            show(this@ChallengeFragment.childFragmentManager, "create_own_challenge_alert")
             setCancelable(false)
         }
     }
 
     private fun showJoin() {
         JoinOwnChallengeDialog(this).apply {
-            show(childFragmentManager, "join_own_challenge_alert")
+            show(this@ChallengeFragment.childFragmentManager, "join_own_challenge_alert")
             setCancelable(false)
         }
     }
 
     private fun showJoinDetail(data: ChallengeData) {
         JoinOwnDetailChallengeDialog(data, this).apply {
-            show(childFragmentManager, "join_own_detail_challenge_alert")
+            show(this@ChallengeFragment.childFragmentManager, "join_own_detail_challenge_alert")
             setCancelable(false)
         }
     }

@@ -145,8 +145,8 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
     private var handler: Handler? = null
     private var handler2: Handler? = null
     /**
-     * Blocks further page requests while one is pending. fetchStoreList sets it, and only a
-     * response with status true clears it.
+     * Blocks further page requests while one is pending. fetchStoreList sets it, and every
+     * response clears it.
      */
     private var isWaiting = false
     private var topSearchAdapter: TopSearchAdapter? = null
@@ -979,6 +979,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
                 // profile carries them.
                 it.usersGetUser?.isBounzRegistered?.let { it1 -> HavApp.havPreference?.bounzRegistered = it1 }
                 usersGetUser?.preSignedUp?.let { it1 -> HavApp.havPreference?.setPreSign(it1) }
+                usersGetUser?.isPreSignedUpActive?.let { it1 -> HavApp.havPreference?.setPreSignActive(it1) }
                 setUpUi()
 
             } else {

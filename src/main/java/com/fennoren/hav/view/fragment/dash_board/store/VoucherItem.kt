@@ -66,6 +66,7 @@ open class VoucherItem(var storeResponse: StoreResponse) :
                     // expired item have to be removed here.
                     ivStoreItem.colorFilter = null
                     ivStoreItem.isEnabled = true
+                    ivStoreItem.isClickable = true
                 }
             }else{
                 ivStoreItem.isClickable = false
