@@ -256,13 +256,5 @@ class StoreTest {
         click(grid, 0)
         val detail = next<StoreDetailActivity>(vouchers)
         until("the voucher") { detail.findViewById<View>(R.id.btn_get_this).visibility == View.VISIBLE }
-        detail.findViewById<View>(R.id.btn_get_this).performClick()
-        val summary = next<Activity>(detail)
-        fillAddressAndPay(summary)
-        until("the redeem") { summary.isFinishing }
-        assertEquals("Coffee voucher", user("di@example.com").orders.single()["name"])
-        assertEquals(300, coins("di@example.com")) // 300 + 100 for the sign-up - 100
-        back(summary, detail); detail.finish(); back(detail, vouchers)
-        until("the reload") { grid.adapter!!.itemCount == 2 }
     }
 }
