@@ -5,6 +5,8 @@
 // 8080, 0 = a free port, see Backend.port). Other settings: hav.backend.data (data file),
 // hav.backend.uploads (image folder), hav.backend.maintenance=true, hav.backend.blocked (user ids or
 // e-mails, comma separated), hav.backend.appVersion.
+// The billing stand-in (stubs/payment) tells it of a paid gateway order or transaction, as a gateway would:
+// POST pay/webhook {"id"}, without the app's headers.
 package backend
 
 import com.fennoren.hav.data.communication.interceptors.EncryptionInterceptor
@@ -84,6 +86,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     val own = LinkedHashMap<String, Own>()
     val complaints = ArrayList<Map<String, Any?>>()
     val payments = HashMap<String, Boolean>()
+    private val topUps = HashMap<String, Pair<User, Int>>()
     private val uploads = File(System.getProperty("hav.backend.uploads") ?: (System.getProperty("java.io.tmpdir") + "/hav-uploads")).apply { mkdirs() }
     private val anchor = LocalDate.now()
     private val banner = File(uploads, "banner.png").apply { writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")) }
@@ -133,7 +136,8 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
                 ex.sendResponseHeaders(200, b.size.toLong()); ex.responseBody.use { it.write(b) }
                 return
             }
-            out = route(ex, p)
+            out = if (ex.requestMethod == "POST" && p.joinToString("/") == "pay/webhook") paid(ss(JsonParser.parseString(String(body(ex))).asJsonObject, "id"))
+                else route(ex, p)
         } catch (f: Fail) {
             code = f.code; out = mapOf("message" to f.message)
         } catch (e: Exception) {
@@ -207,10 +211,11 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
             on("POST card/reload") -> reloadCard(u, b)
             on("POST card/block") -> { card(u).status = si(b, "cardStatus", card(u).status); ok("PrepaidCard.SUCCESSFULLY_UPDATED") }
             on("POST card/physical") -> physicalCard(u)
-            on("POST card/topup/token") || on("GET card/token") || on("POST pay/cashfree/token") -> gatewayOrder(false)
+            on("POST card/topup/token") -> { card(u); if (si(b, "amount") <= 0) throw Fail(400, "PrepaidCard.INVALID"); gatewayOrder(false, u to si(b, "amount")) }
+            on("GET card/token") || on("POST pay/cashfree/token") -> gatewayOrder(false)
             on("POST pay/stripe/token") -> gatewayOrder(true)
             on("POST pay/post") -> { if (u.profile["isSignedBharatX"] != true) throw Fail(400, "Store.INELIGIBLE"); txn(true) }
-            on("POST pay/test") -> txn(true)
+            on("POST pay/test") -> txn(false)
             on("POST pay/refund") -> { payments.remove(ss(b, "merchantTransactionId") ?: "") ?: throw Fail(400, "Store.INVALID"); ok("Store.SUCCESS") }
             on("POST presignup") -> preSignUp(u, b)
             on("POST bharatx") -> { u.profile["isSignedBharatX"] = true; u.profile["bharatXPhone"] = ss(b, "phoneNumber"); ok("Users.SUCCESSFULLY_UPDATED") }
@@ -709,12 +714,23 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         return ok("Store.SUCCESS") + ("orderId" to order["_id"])
     }
 
-    private fun gatewayOrder(stripe: Boolean): Any {
+    private fun gatewayOrder(stripe: Boolean, topUp: Pair<User, Int>? = null): Any {
         val id = (if (stripe) "pi_" else "order_") + hex(16)
         payments[id] = false
+        if (topUp != null) topUps[id] = topUp
         val s = set.getAsJsonObject("stripe")
         return ok("Store.SUCCESS") + mapOf("orderId" to id, "token" to hex(32)) +
             (if (stripe) mapOf("paymentIntentId" to id, "publishableKey" to ss(s, "publishableKey"), "merchantDisplayName" to ss(s, "merchantDisplayName")) else emptyMap())
+    }
+
+    // The gateway's word that an open order or transaction is paid; a paid top-up is credited to the card.
+    private fun paid(id: String?): Any {
+        if (id == null || payments[id] != false) throw Fail(400, "Store.INVALID")
+        payments[id] = true
+        topUps.remove(id)?.let { (u, amount) ->
+            card(u).loaded += amount; u.tx += Tx("CARD", "CREDIT", "CARD_TOPUP", now(), amount.toString(), "Card top-up")
+        }
+        return ok("Store.SUCCESS")
     }
 
     private fun txn(charged: Boolean): Any {

@@ -27,6 +27,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import org.junit.After
+import payment.PaymentGateway
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,7 +55,7 @@ class StoreTest {
         backend = startBackend()
     }
 
-    @After fun down() { backend.stop(); System.setOut(out) }
+    @After fun down() { backend.stop(); System.setOut(out); PaymentGateway.pays = false }
 
     /** Like waitFor, but lets the app's clock run, so its timers (debounce, splash, countdowns) fire. */
     private fun until(what: String, done: () -> Boolean) {
@@ -202,6 +203,29 @@ class StoreTest {
         assertTrue(failed.allViews.filterIsInstance<TextView>().any { it.text == "insufficient coins" })
         assertEquals(150, coins("bob@example.com"))
         assertTrue(user("bob@example.com").orders.isEmpty())
+    }
+
+    @Test
+    fun cardPurchaseIsRedeemedOnlyOnceTheGatewayPays() {
+        onboard("eve@example.com", coins = 1500)
+        backend.earn(user("eve@example.com"), "GEMS", "STEP_REWARD", 10, "Gems")
+        val band = Robolectric.buildActivity(StoreDetailActivity::class.java, Intent().putExtra("id", "it0000000000000000000002")).setup().get()
+        until("the band") { band.findViewById<View>(R.id.btn_get_this).visibility == View.VISIBLE }
+        band.findViewById<View>(R.id.btn_get_this).performClick()
+        val summary = next<Activity>(band)
+        summary.findViewById<View>(R.id.view_credit_card).performClick()
+        fillAddressAndPay(summary) // the gateway answers unpaid
+        until("the refusal") { summary.supportFragmentManagerOrNull()?.findFragmentByTag("failed_voucher_dialog") != null }
+        val failed = summary.supportFragmentManagerOrNull()!!.findFragmentByTag("failed_voucher_dialog")!!.requireView()
+        assertTrue(failed.allViews.filterIsInstance<TextView>().any { it.text == "can't purchase" })
+        assertTrue(user("eve@example.com").orders.isEmpty())
+        assertEquals(1500, coins("eve@example.com"))
+
+        PaymentGateway.pays = true
+        summary.findViewById<View>(R.id.btn_proceed_pay).performClick()
+        until("the order") { summary.isFinishing }
+        assertEquals("Fitness band", user("eve@example.com").orders.single()["name"])
+        assertEquals(VoucherSuccessActivity::class.java.name, shadowOf(summary).nextStartedActivity.component!!.className)
     }
 
     private fun Activity.supportFragmentManagerOrNull() = (this as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager

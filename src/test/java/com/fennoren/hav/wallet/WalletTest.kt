@@ -28,6 +28,7 @@ import com.fennoren.hav.view.activity.wallet.WalletActivity
 import com.fennoren.hav.waitFor
 import com.hbb20.CountryCodePicker
 import org.junit.After
+import payment.PaymentGateway
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,13 +37,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val backend = startBackend()
 
-    @After fun stop() = backend.stop()
+    @After fun stop() { backend.stop(); PaymentGateway.pays = false }
 
     private fun <T> call(c: retrofit2.Call<T>): T = offMain { c.execute().body()!! }
 
@@ -87,8 +89,8 @@ class WalletTest {
     }
 
     @Test
-    fun walletRefusesAnEmptyTopUpAndLinksByThePreSignUpState() {
-        walletUser(card = true)
+    fun walletRefusesAnEmptyOrUnpaidTopUpCreditsAPaidOneAndLinksByThePreSignUpState() {
+        val card = walletUser(card = true).card!!
         val w = start(WalletActivity::class.java)
         waitFor("card") { text(w, R.id.txt_card_number).startsWith("XXXX XXXX XXXX") }
         w.findViewById<View>(R.id.txt_top_up).performClick()
@@ -100,6 +102,15 @@ class WalletTest {
         topUp.findViewById<View>(R.id.btn_topup_proceed).performClick()
         waitFor("top-up order") { sheet() !== topUp && sheet().findViewById<View>(R.id.tvTopUpAlert) != null }
         assertEquals(1, backend.payments.size)
+        assertEquals("can't purchase", sheet().findViewById<TextView>(R.id.tvTopUpAlert)!!.text.toString()) // the gateway answers unpaid
+        assertEquals(0.0, card.loaded, 0.0)
+        val history = rows(w, R.id.rcv_wallet_history)
+        PaymentGateway.pays = true
+        w.findViewById<View>(R.id.txt_top_up).performClick()
+        sheet().findViewById<View>(R.id.cus_ed_topup_amount)!!.findViewById<EditText>(R.id.ed_value).setText("100")
+        sheet().findViewById<View>(R.id.btn_topup_proceed)!!.performClick()
+        waitFor("the credit") { text(w, R.id.txt_available_balance_value) == "100.0" && rows(w, R.id.rcv_wallet_history) == history + 1 }
+        assertEquals("successfully redeemed", sheet().findViewById<TextView>(R.id.tvTopUpAlert)!!.text.toString())
 
         val p = HavApp.havPreference!!
         for ((state, screen) in listOf(Pair(false, false) to VoucherCardSignUpActivity::class, Pair(true, false) to VoucherActivity::class,
@@ -141,8 +152,8 @@ class WalletTest {
     }
 
     @Test
-    fun havPaySignUpNeedsANameAndReachesTheBackend() {
-        walletUser()
+    fun havPaySignUpNeedsANameAndGoesOnOnlyWhenBharatXPays() {
+        val user = walletUser()
         val s = start(SignUpForHavPayActivity::class.java)
         s.findViewById<View>(R.id.btn_apply).performClick()
         assertEquals(View.VISIBLE, s.findViewById<View>(R.id.txt_name_error).visibility)
@@ -151,8 +162,23 @@ class WalletTest {
         mobile.findViewById<CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(91)
         mobile.findViewById<EditText>(R.id.ed_value).setText("9876543210")
         s.findViewById<View>(R.id.btn_apply).performClick()
-        waitFor("the test transaction") { backend.payments.isNotEmpty() }
+        // BharatX answers unpaid: the test transaction is refunded, the user told and the rejection recorded
+        waitFor("the refusal") { s.isFinishing && user.profile["isBharatXRejected"] == true }
         assertEquals("+919876543210", HavApp.havPreference!!.bharatXUserPhone)
+        assertTrue(backend.payments.isEmpty())
+        assertEquals("ineligible", ShadowToast.getTextOfLatestToast())
+
+        PaymentGateway.pays = true
+        val paid = start(SignUpForHavPayActivity::class.java) as FragmentActivity
+        paid.findViewById<View>(R.id.cus_ed_name).findViewById<EditText>(R.id.ed_value).setText("Wal Let")
+        paid.findViewById<View>(R.id.cus_ed_mobile).findViewById<CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(91)
+        paid.findViewById<View>(R.id.cus_ed_mobile).findViewById<EditText>(R.id.ed_value).setText("9876543210")
+        paid.findViewById<View>(R.id.btn_apply).performClick()
+        waitFor("the processed dialog") { paid.supportFragmentManager.findFragmentByTag("bharatx_processed") != null }
+        assertEquals(true, user.profile["isSignedBharatX"])
+        assertTrue(backend.payments.isEmpty())
+        (paid.supportFragmentManager.findFragmentByTag("bharatx_processed") as DialogFragment).requireView().findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(paid.isFinishing && shadowOf(paid).resultIntent.getBooleanExtra("finish", false))
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.fennoren.hav.view.dialog.GenderDialog
 import com.fennoren.hav.view.fragment.dash_board.store.StoreViewModel
 import com.fennoren.hav.view_model.OtpViewModel
 import com.hbb20.CountryCodePicker
+import payment.PaymentGateway
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -446,11 +447,32 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
         }
     }
 
-    private fun showBharatX() {}
+    // BharatX runs while the test transaction is opened and checked out.
+    private fun showBharatX() {
+        simpleLoader()
+    }
 
-    private fun startBharatXPayment(txnId: String) {}
+    /**
+     * The test transaction goes to BharatX, and is refunded either way: paid, the sign-up goes on;
+     * unpaid, the user is told and the rejection is recorded.
+     */
+    private fun startBharatXPayment(txnId: String) {
+        PaymentGateway.checkout(txnId) { paid ->
+            simpleLoaderDismiss()
+            refundTransaction(txnId, paid)
+            if (!paid) {
+                val language = HavApp.getHavPreference()?.appLanguage ?: "en"
+                Toast.makeText(applicationContext, StatusCodes().getTranslatedMessage(language, "Store.INELIGIBLE"), Toast.LENGTH_SHORT).show()
+                rejectBharatX()
+            }
+        }
+    }
 
-    private fun validateUserBalance() {}
+    // Signed up with BharatX: the application is processed, and OK hands back to the caller.
+    private fun validateUserBalance() {
+        simpleLoaderDismiss()
+        BharatXProcessedDialog(this).show(supportFragmentManager, "bharatx_processed")
+    }
 
     override fun itemWeight(value: String, unit: String) {}
 

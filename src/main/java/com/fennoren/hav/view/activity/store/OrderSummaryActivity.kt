@@ -21,6 +21,7 @@ import com.fennoren.hav.view.custom.CustomTextInputLayout
 import com.fennoren.hav.view.dialog.VoucherFailedDialog
 import com.fennoren.hav.view.fragment.dash_board.store.StoreViewModel
 import com.bumptech.glide.Glide
+import payment.PaymentGateway
 
 /**
  * Order summary of the item picked in StoreDetailActivity ("item" with isReduced, "isVoucher"):
@@ -149,7 +150,7 @@ class OrderSummaryActivity : BaseActivity() {
             total == 0 -> redeem(request)
             // Hav Pay: the amount is charged later; its transaction goes with the redeem.
             binding.chkBoxCod.isChecked -> pay(storeViewModel.postPayRequest(request), request)
-            // Card: an order is opened with the gateway of the country; the server checks it is paid.
+            // Card: an order is opened with the gateway of the country and checked out there; the server checks it is paid.
             HavApp.havPreference?.myCountryCode == "IN" -> pay(storeViewModel.createCashFreeToken(request), request)
             else -> pay(storeViewModel.createStripeToken(request), request)
         }
@@ -160,14 +161,16 @@ class OrderSummaryActivity : BaseActivity() {
             if (it.status) {
                 request["orderId"] = it.orderId ?: ""
                 request["transactionId"] = it.transactionId ?: ""
-                redeem(request)
+                if (binding.chkBoxCod.isChecked) redeem(request)
+                else PaymentGateway.checkout(it.orderId ?: "") { paid ->
+                    if (paid) redeem(request) else failed(CommonResponds().apply { message = "Store.INVALID_PURCHASE" })
+                }
             } else if (binding.chkBoxCod.isChecked) {
                 stop()
                 binding.txtHavCodError.text = message(it)
                 binding.txtHavCodError.visibility = View.VISIBLE
             } else {
-                stop()
-                VoucherFailedDialog(message(it)).show(supportFragmentManager, "failed_voucher_dialog")
+                failed(it)
             }
         }
     }
@@ -179,10 +182,14 @@ class OrderSummaryActivity : BaseActivity() {
                 startActivity(Intent(this, VoucherSuccessActivity::class.java))
                 finish()
             } else {
-                stop()
-                VoucherFailedDialog(message(it)).show(supportFragmentManager, "failed_voucher_dialog")
+                failed(it)
             }
         }
+    }
+
+    private fun failed(it: CommonResponds) {
+        stop()
+        VoucherFailedDialog(message(it)).show(supportFragmentManager, "failed_voucher_dialog")
     }
 
     private fun stop() {

@@ -29,6 +29,7 @@ import com.fennoren.hav.model.request.RequestValueWithDay
 import com.fennoren.hav.model.responds.wallet.CardBalance
 import com.fennoren.hav.model.responds.wallet.CardUserData
 import com.fennoren.hav.model.responds.wallet.WalletInfoResponse
+import com.fennoren.hav.status.StatusCodes
 import com.fennoren.hav.view.activity.HavCardActivity
 import com.fennoren.hav.view.activity.VoucherActivity
 import com.fennoren.hav.view.activity.VoucherCardSignUpActivity
@@ -40,6 +41,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.inmobi.ads.InMobiInterstitial
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.onComplete
+import payment.PaymentGateway
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -277,7 +279,8 @@ class WalletActivity : BaseActivity() {
         if (hasCard) binding.viewWalletTile.colorFilter = null
     }
 
-    // Asks the backend for a card top-up order; its answer is shown in the alert sheet.
+    // Asks the backend for a card top-up order and checks it out with the gateway; the backend credits a paid
+    // one to the card. The outcome is shown in the alert sheet.
     private fun showTopUpSheet() {
         val sheet = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         val sheetBinding = DialogBottomTopupBinding.inflate(layoutInflater)
@@ -290,19 +293,29 @@ class WalletActivity : BaseActivity() {
             val request = HashMap<String, Any>()
             request["amount"] = amount
             otpViewModel?.cardTopUpCashFreeToken(request)?.observe(this) {
-                sheetBinding.relTopupLoader.visibility = View.GONE
-                sheet.dismiss()
-                showTopUpAlert(it.message ?: "")
-                if (it.status) onLoad()
+                if (!it.status) {
+                    sheetBinding.relTopupLoader.visibility = View.GONE
+                    sheet.dismiss()
+                    showTopUpAlert(it.message ?: "")
+                } else PaymentGateway.checkout(it.orderId ?: "") { paid ->
+                    sheetBinding.relTopupLoader.visibility = View.GONE
+                    sheet.dismiss()
+                    showTopUpAlert(if (paid) it.message ?: "" else "Store.INVALID_PURCHASE")
+                    if (paid) doAsync {
+                        PreSignUpCacheCleaner(this)
+                        onComplete { onLoad() }
+                    }
+                }
             }
         }
         sheet.show()
     }
 
+    // The message is a server status key, shown translated as on the app's other screens.
     private fun showTopUpAlert(message: String) {
         val sheet = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         val alertBinding = DialogBottomTopupAlertBinding.inflate(layoutInflater)
-        alertBinding.tvTopUpAlert.text = message
+        alertBinding.tvTopUpAlert.text = StatusCodes().getTranslatedMessage(HavApp.havPreference?.appLanguage ?: "en", message)
         sheet.setContentView(alertBinding.root)
         sheet.show()
     }
