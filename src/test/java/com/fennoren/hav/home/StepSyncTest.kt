@@ -50,7 +50,7 @@ class StepSyncTest {
         at(20)
         HavApp.lastSyncStartTime = null
         AlarmReceiver().onReceive(app, fire)
-        settle("upload") { user.activity[LocalDate.now().toString()] != null }
+        settle("upload and reward") { user.stepCoins[LocalDate.now().toString()] != null } // set after the coins are credited
         assertEquals(4200, user.activity[LocalDate.now().toString()]!!.values.sumOf { it[0] })
         assertEquals(listOf("4"), user.tx.filter { it.actionType == "STEP_REWARD" }.map { it.value })
         assertEquals(LocalDate.now().atStartOfDay().toString(), HavApp.havPreference!!.lastSyncDate)
