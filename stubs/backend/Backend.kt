@@ -4,7 +4,9 @@
 // Start alone: main class backend.Backend, port = first argument or -Dhav.backend.port (default
 // 8080, 0 = a free port, see Backend.port). Other settings: hav.backend.data (data file),
 // hav.backend.uploads (image folder), hav.backend.maintenance=true, hav.backend.blocked (user ids or
-// e-mails, comma separated), hav.backend.appVersion.
+// e-mails, comma separated), hav.backend.appVersion, hav.backend.rootCheckExcluded (user ids or e-mails,
+// comma separated, whose sign-in skips the root check). "{base}" in data.json's strings stands for the
+// server's own address, which also serves page/<name> (a plain page) and generated audio (uploads/tone.wav).
 package backend
 
 import com.fennoren.hav.data.communication.interceptors.EncryptionInterceptor
@@ -80,6 +82,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     val base: String get() = "http://127.0.0.1:$port/"
     var maintenance = System.getProperty("hav.backend.maintenance") == "true"
     val blocked = (System.getProperty("hav.backend.blocked") ?: "").split(',').filter { it.isNotBlank() }.toMutableSet()
+    val rootCheckExcluded = (System.getProperty("hav.backend.rootCheckExcluded") ?: "").split(',').filter { it.isNotBlank() }.toMutableSet()
     val users = LinkedHashMap<String, User>()
     val own = LinkedHashMap<String, Own>()
     val complaints = ArrayList<Map<String, Any?>>()
@@ -87,6 +90,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     private val uploads = File(System.getProperty("hav.backend.uploads") ?: (System.getProperty("java.io.tmpdir") + "/hav-uploads")).apply { mkdirs() }
     private val anchor = LocalDate.now()
     private val banner = File(uploads, "banner.png").apply { writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")) }
+    private val tone = File(uploads, "tone.wav").apply { writeBytes(wav()) }
     private val appVersion: String = System.getProperty("hav.backend.appVersion") ?: CommonUtil.appVersion
     private val key = EncryptionInterceptor.AES_KEY.toByteArray()
     private val iv = EncryptionInterceptor.AES_IV.toByteArray()
@@ -107,11 +111,17 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     private fun code(n: Int = 6) = "HAV" + (1..n).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[Random.nextInt(32)] }.joinToString("")
     private fun si(o: JsonObject, k: String, d: Int = 0) = o.get(k)?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.toInt() ?: d
     private fun ss(o: JsonObject?, k: String) = o?.get(k)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
-    private fun plain(e: JsonElement?): Any? = if (e == null || e.isJsonNull) null else gson.fromJson(e, Any::class.java)
+    private fun plain(e: JsonElement?): Any? = if (e == null || e.isJsonNull) null else gson.fromJson(e.toString().replace("{base}", base), Any::class.java)
     @Suppress("UNCHECKED_CAST")
     private fun obj(o: JsonObject) = plain(o) as MutableMap<String, Any?>
     private fun list(k: String) = data.getAsJsonArray(k).map { it.asJsonObject }
     private fun date(s: String?) = runCatching { LocalDate.parse(s!!.take(10)) }.getOrNull()
+    /** One second of a 440 Hz tone: 8 kHz, 8-bit mono PCM in a WAV file. */
+    private fun wav(n: Int = 8000) = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()); putInt(36 + n); put("WAVEfmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(8000)
+        putShort(1); putShort(8); put("data".toByteArray()); putInt(n)
+        for (i in 0 until n) put((128 + 60 * Math.sin(2 * Math.PI * 440 * i / 8000)).toInt().toByte())
+    }.array()
 
     // ---------------------------------------------------------------- transport
     @Synchronized
@@ -124,12 +134,13 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
                 val f = File(uploads, p[1].replace("..", ""))
                 if (!f.isFile) throw Fail(404, "NOT_FOUND")
                 val b = f.readBytes()
-                ex.responseHeaders.add("Content-Type", "image/jpeg")
+                ex.responseHeaders.add("Content-Type", if (f == tone) "audio/wav" else "image/jpeg")
                 ex.sendResponseHeaders(200, b.size.toLong()); ex.responseBody.use { it.write(b) }
                 return
             }
-            if (ex.requestMethod == "GET" && p[0] == "terra") {
-                val b = "Wearable connection is not available on this machine.".toByteArray()
+            if (ex.requestMethod == "GET" && (p[0] == "terra" || p[0] == "page")) {
+                val b = (if (p[0] == "page") "<html><body><h1>${p.getOrElse(1) { "" }}</h1><p>A page of the local backend.</p></body></html>"
+                    else "Wearable connection is not available on this machine.").toByteArray()
                 ex.sendResponseHeaders(200, b.size.toLong()); ex.responseBody.use { it.write(b) }
                 return
             }
@@ -231,6 +242,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
 
     // ---------------------------------------------------------------- users and devices
     private fun isBlocked(u: User) = u.id in blocked || u.email in blocked || u.sub in blocked
+    private fun isExcluded(u: User) = u.id in rootCheckExcluded || u.email in rootCheckExcluded || u.sub in rootCheckExcluded
 
     private fun deviceError(u: User, device: String) =
         if (users.values.any { it !== u && it.device == device }) "Middleware.DEVICE_TOKEN_ALREADY_EXISTS" else "Middleware.DEVICE_TOKEN_CHANGE_REQUEST"
@@ -274,7 +286,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         "contactNumber" to (u.profile["contactNumber"] ?: ""), "mobile" to (u.profile["contactNumber"] ?: ""), "referralcode" to u.referralCode,
         "profileComplete" to u.complete, "isMobile" to (u.profile["contactNumber"] != null), "isContactInfoUpdated" to u.contactInfo,
         "shippingAddress" to (u.profile["shippingAddress"] ?: emptyMap<String, Any>()), "phoneNumber" to (u.profile["phoneNumber"] ?: emptyMap<String, Any>()),
-        "country" to (u.country ?: ""), "createdAt" to u.createdAt, "isExcludeFromRootCheck" to false, "message" to msg)
+        "country" to (u.country ?: ""), "createdAt" to u.createdAt, "isExcludeFromRootCheck" to isExcluded(u), "message" to msg)
 
     private fun country(id: String?) = list("countries").find { ss(it, "_id") == id }
 
@@ -284,7 +296,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         return LinkedHashMap<String, Any?>(u.profile).apply {
             putAll(mapOf("email" to u.email, "userTheme" to u.theme, "name" to (u.name ?: ""), "country" to (plain(country(u.country)) ?: emptyMap<String, Any>()),
                 "language" to (u.language?.let { plain(lang) ?: mapOf("_id" to it, "name" to it) }), "role" to "user", "referralcode" to u.referralCode,
-                "imageUrl" to u.imageUrl, "profileComplete" to u.complete, "isNewUSer" to !u.complete, "isExcludeFromRootCheck" to false,
+                "imageUrl" to u.imageUrl, "profileComplete" to u.complete, "isNewUSer" to !u.complete, "isExcludeFromRootCheck" to isExcluded(u),
                 "personalBestScore" to mapOf("stepScore" to (best?.let { steps(u, it) } ?: 0), "stepsScoreAchievedDate" to (best?.let { "${it}T00:00:00" } ?: "")),
                 "isActivatedPrePaidCard" to (u.card != null), "isAppliedPhysicalPrepaidCard" to ((u.profile["physicalPrepaidCardStatus"] as? Int ?: 0) > 0)))
             putIfAbsent("physicalPrepaidCardStatus", 0)
@@ -303,7 +315,8 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
 
     private fun preSignUp(u: User, b: JsonObject): Any {
         if (u.profile["preSignedUp"] != true) {
-            earn(u, "COINS", "PRE_SIGN_UP_REWARD", si(data.getAsJsonObject("staticLabels"), "preSignUpCoins"), "Pre sign-up reward")
+            spend(u, "Users", si(data.getAsJsonObject("staticLabels"), "preSignUpCoins"), 0, "PRE_SIGN_UP", "Pre sign-up")
+            u.profile["preSignUpDate"] = now()
         }
         u.profile["preSignedUp"] = true; u.profile["isPreSignedUpActive"] = true
         u.profile["preSignUpPhone"] = ss(b, "phoneNumber"); u.profile["preSignUpName"] = ss(b, "userName")
@@ -612,7 +625,7 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         val p = sub?.let { stepProg(u, it, c) }
         return obj(c).apply {
             remove("startOffset"); remove("silverCoins"); remove("goldCoins"); remove("goldGems"); remove("location")
-            putAll(mapOf("success" to true, "isVisible" to !LocalDate.now().isAfter(e), "startDate" to day(s), "endDate" to e.atTime(23, 59, 59).format(fmt),
+            putAll(mapOf("success" to true, "isVisible" to !LocalDate.now().isAfter(e), "startDate" to day(sub?.start ?: s), "endDate" to e.atTime(23, 59, 59).format(fmt),
                 "createdAt" to day(s), "updatedAt" to now(), "isClaimed" to (sub?.claimed ?: false),
                 "goldWinners" to subs.filter { it.second.gold }.map { it.first.name ?: "" }, "sliverWinners" to subs.filter { !it.second.gold }.map { it.first.name ?: "" },
                 "subscription" to (if (sub == null || p == null) null else mapOf("_id" to sub.id, "user" to u.id, "challenge" to id, "challengeType" to "steps",
@@ -677,15 +690,15 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
 
     private fun store(a: JsonObject): Map<String, Any?> {
         val cats = a.getAsJsonArray("category")?.map { it.asString }.orEmpty()
-        val q = ss(a, "searchQuery").orEmpty().lowercase()
+        val qs = ss(a, "searchQuery").orEmpty().lowercase().split(',').map { it.trim() }.filter { it.isNotEmpty() } // keywords join with commas
         val l = list("storeItems").filter { o ->
             (ss(a, "type").isNullOrEmpty() || ss(o, "type") == ss(a, "type")) && (cats.isEmpty() || ss(o, "category") in cats) &&
                 (si(a, "maxPrice") <= 0 || si(o, "coins") in si(a, "minPrice")..si(a, "maxPrice")) &&
                 (si(a, "maxDiscount") <= 0 || si(o, "coinReducePercentage") in si(a, "minDiscount")..si(a, "maxDiscount")) &&
-                (q.isEmpty() || listOf("name", "companyName", "description").any { ss(o, it).orEmpty().lowercase().contains(q) })
+                (qs.isEmpty() || qs.any { q -> listOf("name", "companyName", "description").any { ss(o, it).orEmpty().lowercase().contains(q) } })
         }
         val n = si(set, "pageSize", 10); val skip = si(a, "skip")
-        return mapOf("skip" to skip, "limit" to n, "items" to l.drop(skip).take(n).map { item(it) })
+        return mapOf("skip" to skip + n, "limit" to n, "items" to l.drop(skip).take(n).map { item(it) }) // skip: the next page's offset
     }
 
     private fun redeem(u: User, b: JsonObject, v2: Boolean): Any {
@@ -701,9 +714,9 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
         if (amount > 0) payments.remove(pay)
         if (o.has("stock")) o.addProperty("stock", si(o, "stock") - 1)
         val voucher = ss(o, "type") == "VOUCHER" || ss(b, "isVoucher") == "true"
-        val order = mapOf("_id" to hex(24), "date" to now(), "deliveryStatus" to if (voucher) 2 else 0, "dispatchedStatus" to if (voucher) "DELIVERED" else "PENDING",
+        val order = mapOf("_id" to hex(24), "date" to now(), "deliveryStatus" to if (voucher) 3 else 0, "dispatchedStatus" to if (voucher) "DELIVERED" else "PENDING",
             "trackingId" to if (voucher) code() else "", "shippingPartner" to if (voucher) ss(o, "companyName") else "", "name" to ss(o, "name"),
-            "iconUrl" to (ss(o, "iconUrl") ?: ""), "uniqueOrderId" to "ORD" + (100000 + u.orders.size + users.values.sumOf { m -> m.orders.size }),
+            "iconUrl" to (ss(o, "iconUrl") ?: ""), "uniqueOrderId" to "ORD" + (100000 + users.values.sumOf { m -> m.orders.size }),
             "itemId" to ss(o, "id"), "shippingAddress" to plain(b.get("shippingAddress")), "phoneNumber" to plain(b.get("phoneNumber")))
         u.orders += order
         return ok("Store.SUCCESS") + ("orderId" to order["_id"])
@@ -764,23 +777,29 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
             "blockedAmount" to 0, "monthlyCreditAmount" to c.loaded.toInt(), "responseCode" to 0, "responseMessage" to "SUCCESS")
     }
 
+    // the target runs targetDays from the pre-sign-up: the day targetCoins are earned in it generates the cashback (cashbackAmount
+    // in paise, as the app reads it), valid validDays more; the money target (targetAmount) counts what is loaded on the card in it
     private fun cashback(u: User): Map<String, Any?> {
         val s = set.getAsJsonObject("cashback")
-        val from = LocalDate.now().minusDays(si(s, "targetDays").toLong())
-        val earned = u.tx.filter { it.walletName == "COINS" && it.transactionType == "CREDIT" && LocalDate.parse(it.transactionDate.take(10)).isAfter(from) }.sumOf { it.value.toInt() }
-        val gen = earned >= si(s, "targetCoins")
+        val from = date(u.profile["preSignUpDate"] as? String) ?: LocalDate.now(); val end = from.plusDays(si(s, "targetDays").toLong())
+        val inTime = u.tx.filter { LocalDate.parse(it.transactionDate.take(10)).let { d -> !d.isBefore(from) && !d.isAfter(end) } }.sortedBy { it.transactionDate }
+        var earned = 0
+        val gen = inTime.filter { it.walletName == "COINS" && it.transactionType == "CREDIT" }.firstOrNull { earned += it.value.toInt(); earned >= si(s, "targetCoins") }?.let { date(it.transactionDate) }
+        val loaded = inTime.filter { it.walletName == "CARD" && it.actionType == "CARD_RELOAD" }.sumOf { it.value.toDouble() }
+        val expiry = gen?.plusDays(si(s, "validDays").toLong()) ?: end
         return mapOf("targetCoins" to si(s, "targetCoins"), "targetDays" to si(s, "targetDays"), "targetAmount" to si(s, "targetAmount"),
-            "cashbackAmount" to si(s, "cashbackAmount"), "isCashbackGenerated" to gen, "isCashbackProcessed" to (u.card?.cashback == true),
-            "isCashbackExpired" to false, "generatedDate" to (if (gen) day(LocalDate.now()) else ""),
-            "expiryDate" to day(LocalDate.now().plusDays(si(s, if (gen) "validDays" else "targetDays").toLong())),
-            "remainingAmount" to maxOf(0, si(s, "targetCoins") - earned), "remainingDays" to si(s, "targetDays"))
+            "cashbackAmount" to si(s, "cashbackAmount"), "isCashbackGenerated" to (gen != null), "isCashbackProcessed" to (u.card?.cashback == true),
+            "isCashbackExpired" to LocalDate.now().isAfter(expiry), "generatedDate" to (gen?.let { day(it) } ?: ""),
+            "expiryDate" to expiry.atTime(23, 59, 59).format(fmt),
+            "remainingAmount" to maxOf(0, si(s, "targetAmount") - loaded.toInt()), "remainingDays" to maxOf(0L, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), end)))
     }
 
     private fun redeemCashback(u: User): Any {
         val c = card(u); val cb = cashback(u)
         if (c.cashback) throw Fail(400, "PrepaidCardCashback.ALREADY_PROCESSED")
         if (cb["isCashbackGenerated"] != true) throw Fail(400, "PrepaidCardCashback.INELIGIBLE")
-        c.cashback = true; c.loaded += cb["cashbackAmount"] as Int
+        c.cashback = true; val v = (cb["cashbackAmount"] as Int) / 100.0
+        c.loaded += v; u.tx += Tx("CARD", "CREDIT", "CARD_CASHBACK", now(), v.toString(), "Cashback")
         return ok("PrepaidCardCashback.SUCCESSFULLY_REDEEMED")
     }
 

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -14,6 +15,8 @@ class SignInTest {
     @Test
     fun googleSignInCreatesTheProfileAndOpensOnboarding() {
         val backend = startBackend()
+        backend.rootCheckExcluded += "ada@example.com"
+        ShadowBuild.setTags("test-keys") // a rooted phone: ada, excluded from the root check, goes on
         try {
             val signIn = signIn("ada@example.com", "Ada Lovelace")
             assertEquals(UserPreferenceActivity::class.java.name, shadowOf(signIn).nextStartedActivity.component!!.className)

@@ -161,6 +161,7 @@ class BoostTest {
         b.imgStartStepathon.performClick()
         dialog("scratch_card_dialog").findViewById<View>(R.id.txt_stepthon_start).performClick()
         settle("stepathon started") { user.stepathon?.start == today && b.imgStartStepathon.visibility == View.GONE && b.seekBar.visibility == View.VISIBLE }
+        settle("day 0 of the user's run") { b.txtPos.text.toString() == dash.getString(R.string.txt_hav_booster_days) + "\n0" }
 
         WebEngage.get().analytics().events.clear()
         b.imgBoostYoutube.performClick()

@@ -1,8 +1,11 @@
 package com.fennoren.hav.home
 
 import android.view.View
+import android.webkit.WebView
 import backend.Tx
 import com.fennoren.hav.HavApp
+import com.fennoren.hav.R
+import com.fennoren.hav.view.activity.CustomLinkActivity
 import com.fennoren.hav.startBackend
 import com.fennoren.hav.view.activity.analytics.UserAnalyticsActivity
 import com.fennoren.hav.view.activity.dash_board.DashBoardActivity
@@ -16,8 +19,10 @@ import com.google.android.gms.fitness.Fitness
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -55,6 +60,13 @@ class HomeTest {
             view.performClick()
             assertEquals(screen.java.name, shadowOf(dash).nextStartedActivity.component!!.className)
         }
+        // the game banner opens the backend's page in CustomLinkActivity
+        settle("the game banner") { b.llViewGame.visibility == View.VISIBLE }
+        b.viewGame.performClick()
+        val game = Robolectric.buildActivity(CustomLinkActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        val page = shadowOf(game.findViewById<WebView>(R.id.web_view_link)).lastLoadedUrl
+        assertEquals(backend.base + "page/games", page)
+        assertTrue(java.net.URL(page).readText().startsWith("<html>"))
     }
 
     @Test

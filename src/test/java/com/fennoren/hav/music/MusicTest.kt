@@ -42,6 +42,7 @@ class MusicTest {
             val player = music.findViewById<JcPlayerView>(R.id.jcplayer)
             waitFor("Morning pace playing") { player.isPlaying }
             assertEquals("Morning pace", player.currentAudio!!.title)
+            assertEquals("RIFF", String(java.net.URL(player.currentAudio!!.path).readBytes(), 0, 4)) // audio the backend serves
             waitFor("now playing on Home") { home.findViewById<TextView>(R.id.tvNirvanaCurrentTrackName).text == "Morning pace" }
 
             (player as ViewGroup).getChildAt(1).performClick()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
@@ -113,6 +114,25 @@ class StoreTest {
         summary.findViewById<View>(R.id.btn_proceed_pay).performClick()
     }
 
+    /** Buys what [detail] shows: Get this, then the order summary with an address. */
+    private fun buy(detail: StoreDetailActivity): Activity {
+        until("the detail") { detail.findViewById<View>(R.id.btn_get_this).visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.btn_get_this).performClick()
+        val summary = next<Activity>(detail)
+        fillAddressAndPay(summary)
+        until("the order") { summary.isFinishing }
+        return summary
+    }
+
+    /** Your orders, from the store's top bar: its [n] rows, laid out. */
+    private fun orderRows(dash: Activity, store: StoreFragment, n: Int): List<View> {
+        store.requireView().findViewById<View>(R.id.img_your_order).performClick()
+        val rows = next<Activity>(dash).findViewById<RecyclerView>(R.id.rcv_order_list)
+        until("the orders") { rows.adapter?.itemCount == n }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        return (0 until n).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
     private fun loggedOtp() = Regex("OTP for \\w+ \\(.*\\): (\\d{6})").findAll(synchronized(log) { log.toString() }).last().groupValues[1]
 
     private fun enterOtp(otp: Activity, code: String) {
@@ -130,12 +150,22 @@ class StoreTest {
         val list = view.findViewById<RecyclerView>(R.id.rv_store_list)
         until("the first page") { names(list) == listOf("Fitness band", "Yoga mat") }
         assertEquals(1, view.findViewById<ViewPager>(R.id.vp_store_banner).adapter!!.count)
+        // the end of the list loads the next page
+        view.findViewById<NestedScrollView>(R.id.nst_store).run { measure(0, View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 100); scrollTo(0, 10_000) }
+        until("the next page") { names(list) == listOf("Fitness band", "Yoga mat", "Skipping rope") }
         // the tour points at the store's top bar and is remembered once done
         val decor = dash.window.decorView as ViewGroup
         val tip = decor.allViews.filterIsInstance<TextView>().first { it.text == dash.getString(R.string.store_target_description) }
         (tip.parent as ViewGroup).allViews.filterIsInstance<TextView>().first { it.text == dash.getString(R.string.next) }.performClick()
         assertTrue(HavApp.havPreference!!.storeShowCase == true)
 
+        // search with two keywords: items matching either
+        view.findViewById<View>(R.id.ed_search_store).requestFocus()
+        val keywords = view.findViewById<RecyclerView>(R.id.rcv_top_search)
+        until("the keywords") { keywords.adapter!!.itemCount == 6 }
+        click(keywords, 1); click(keywords, 5) // band, yoga
+        assertEquals("band,yoga", view.findViewById<EditText>(R.id.ed_search_store).text.toString())
+        until("the search") { names(list) == listOf("Fitness band", "Yoga mat") && list.visibility == View.VISIBLE }
         // filter by category, and back
         view.findViewById<View>(R.id.img_filter).performClick()
         val filter = next<Activity>(dash)
@@ -145,22 +175,11 @@ class StoreTest {
         filter.findViewById<View>(R.id.txt_apply).performClick()
         back(filter, dash)
         until("the filtered list") { names(list) == listOf("Yoga mat") }
-        // search with a keyword
-        view.findViewById<View>(R.id.ed_search_store).requestFocus()
-        val keywords = view.findViewById<RecyclerView>(R.id.rcv_top_search)
-        until("the keywords") { keywords.adapter!!.itemCount == 6 }
-        click(keywords, 5) // yoga
-        assertEquals("yoga", view.findViewById<EditText>(R.id.ed_search_store).text.toString())
-        until("the search") { names(list) == listOf("Yoga mat") && list.visibility == View.VISIBLE }
 
         // buy it
         click(list, 0)
         val detail = next<StoreDetailActivity>(dash)
-        until("the detail") { detail.findViewById<View>(R.id.btn_get_this).visibility == View.VISIBLE }
-        detail.findViewById<View>(R.id.btn_get_this).performClick()
-        val summary = next<Activity>(detail)
-        fillAddressAndPay(summary)
-        until("the order") { summary.isFinishing }
+        val summary = buy(detail)
         assertEquals(100, coins("ann@example.com"))
         val order = user("ann@example.com").orders.single()
         assertEquals("Yoga mat", order["name"])
@@ -172,14 +191,9 @@ class StoreTest {
         until("the store reload") { view.findViewById<EditText>(R.id.ed_search_store).text.isEmpty() && list.visibility == View.VISIBLE }
 
         // Your orders
-        view.findViewById<View>(R.id.img_your_order).performClick()
-        val orders = next<Activity>(dash)
-        val rows = orders.findViewById<RecyclerView>(R.id.rcv_order_list)
-        until("the orders") { rows.adapter?.itemCount == 1 }
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = orderRows(dash, store, 1).single()
         assertEquals(order["uniqueOrderId"], row.findViewById<TextView>(R.id.txt_order_id_value).text.toString())
-        assertEquals(orders.getString(R.string.txt_order_placed), row.findViewById<TextView>(R.id.txt_item_delivered).text.toString())
+        assertEquals(dash.getString(R.string.txt_order_placed), row.findViewById<TextView>(R.id.txt_item_delivered).text.toString())
     }
 
     @Test
@@ -227,10 +241,12 @@ class StoreTest {
         back(otp, dash)
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.llBounzRegistrationSuccess)!!.visibility)
         assertEquals(true, user("cy@example.com").profile["isBounzRegistered"])
+        sheet.findViewById<View>(R.id.ivBounzAppUrl)!!.performClick() // shop now: the backend's Bounz page
+        assertEquals(backend.base + "page/bounz", shadowOf(dash).nextStartedActivity.dataString)
     }
 
     @Test
-    fun voucherCardPreSignUpPassesTheLoggedOtpAndUnlocksTheVouchers() {
+    fun voucherCardPreSignUpCostsItsCoinsAndUnlocksVouchersDeliveredInYourOrders() {
         onboard("di@example.com", coins = 300)
         val vouchers = Robolectric.buildActivity(VoucherActivity::class.java).setup().get()
         val grid = vouchers.findViewById<RecyclerView>(R.id.rv_voucher_list)
@@ -248,13 +264,16 @@ class StoreTest {
         enterOtp(otp, code)
         until("the verified screen") { shadowOf(otp).peekNextStartedActivity() != null }
         assertEquals(true, user("di@example.com").profile["preSignedUp"])
+        assertEquals(200, coins("di@example.com")) // the pre-sign-up costs its 100 coins
         val ok = next<Activity>(otp)
         ok.findViewById<View>(R.id.btn_okay).performClick()
         back(ok, otp); back(otp, signUp); back(signUp, vouchers)
-        // unlocked: a voucher opens its detail
+        // unlocked: a voucher bought twice is delivered at once, each order with the next id
         until("the reload") { grid.adapter!!.itemCount == 2 }
-        click(grid, 0)
-        val detail = next<StoreDetailActivity>(vouchers)
-        until("the voucher") { detail.findViewById<View>(R.id.btn_get_this).visibility == View.VISIBLE }
+        repeat(2) { click(grid, 0); buy(next(vouchers)) }
+        val (dash, store) = openStore()
+        val rows = orderRows(dash, store, 2)
+        assertEquals(listOf("ORD100001", "ORD100000"), rows.map { it.findViewById<TextView>(R.id.txt_order_id_value).text.toString() })
+        assertTrue(rows.all { it.findViewById<TextView>(R.id.txt_item_delivered).text == dash.getString(R.string.txt_order_delivered) })
     }
 }

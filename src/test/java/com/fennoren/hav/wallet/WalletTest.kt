@@ -158,11 +158,16 @@ class WalletTest {
     @Test
     fun walletCashbackIsRedeemedOnceGenerated() {
         val user = walletUser(card = true)
-        call(CommonUtil.getApiInterface().preSignUpSave(hashMapOf("phoneNumber" to "+919876543210", "userName" to "Wal Let"), CommonUtil.getHeader()))
         user.tx += Tx("COINS", "CREDIT", "STEP_REWARD", "${LocalDate.now()}T08:00:00", "500", "Steps")
+        call(CommonUtil.getApiInterface().preSignUpSave(hashMapOf("phoneNumber" to "+919876543210", "userName" to "Wal Let"), CommonUtil.getHeader()))
         val w = start(WalletActivity::class.java)
         waitFor("cashback") { w.findViewById<View>(R.id.flCashbackGen).visibility == View.VISIBLE }
+        assertEquals("₹50", text(w, R.id.tvCashBackReward))
+        assertEquals("100", text(w, R.id.tvCashBackRemainingAmount)) // of the money target: nothing loaded on the card yet
         w.findViewById<View>(R.id.llCashbackRedeem).performClick()
         waitFor("redeemed") { user.card!!.cashback }
+        val t = start(TransactionActivity::class.java) // a card credit
+        t.findViewById<View>(R.id.txt_transaction_card).performClick()
+        waitFor("card") { rows(t, R.id.rcv_transaction) == 1 && text(t, R.id.txt_wallet_transaction_type) == "Cashback" }
     }
 }
