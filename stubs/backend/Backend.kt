@@ -794,14 +794,14 @@ class Backend(port: Int = System.getProperty("hav.backend.port")?.toInt() ?: 808
     }
 
     // the target runs targetDays from the pre-sign-up: the day targetCoins are earned in it generates the cashback (cashbackAmount
-    // in paise, as the app reads it), valid validDays more; the money target (targetAmount) counts what is loaded on the card in it
+    // in paise, as the app reads it), valid validDays more; the money target (targetAmount) counts reloads and top-ups of the card in it
     private fun cashback(u: User): Map<String, Any?> {
         val s = set.getAsJsonObject("cashback")
         val from = date(u.profile["preSignUpDate"] as? String) ?: LocalDate.now(); val end = from.plusDays(si(s, "targetDays").toLong())
         val inTime = u.tx.filter { LocalDate.parse(it.transactionDate.take(10)).let { d -> !d.isBefore(from) && !d.isAfter(end) } }.sortedBy { it.transactionDate }
         var earned = 0
         val gen = inTime.filter { it.walletName == "COINS" && it.transactionType == "CREDIT" }.firstOrNull { earned += it.value.toInt(); earned >= si(s, "targetCoins") }?.let { date(it.transactionDate) }
-        val loaded = inTime.filter { it.walletName == "CARD" && it.actionType == "CARD_RELOAD" }.sumOf { it.value.toDouble() }
+        val loaded = inTime.filter { it.walletName == "CARD" && it.actionType != "CARD_CASHBACK" }.sumOf { it.value.toDouble() }
         val expiry = gen?.plusDays(si(s, "validDays").toLong()) ?: end
         return mapOf("targetCoins" to si(s, "targetCoins"), "targetDays" to si(s, "targetDays"), "targetAmount" to si(s, "targetAmount"),
             "cashbackAmount" to si(s, "cashbackAmount"), "isCashbackGenerated" to (gen != null), "isCashbackProcessed" to (u.card?.cashback == true),
