@@ -21,7 +21,11 @@ open class BaseActivity : AppCompatActivity() {
         startActivity(intent)
     }
 
+    // One dialog per gate: a gate already shown (or restored with the activity) is not added again.
+    private val gates = HashSet<String>()
+
     fun showVersionPreview() {
+        if (!gates.add("version")) return
         val binding = DialogVersionAlertBinding.inflate(layoutInflater)
         val dialog = Dialog(this)
         dialog.setContentView(binding.root)
@@ -40,10 +44,12 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun showMaintenancePreview() {
-        MaintenanceAlert().apply { isCancelable = false }.show(supportFragmentManager, "maintenance")
+        if (gates.add("maintenance") && supportFragmentManager.findFragmentByTag("maintenance") == null)
+            MaintenanceAlert().apply { isCancelable = false }.show(supportFragmentManager, "maintenance")
     }
 
     fun showBlockedDialog() {
-        BlockedAlert().apply { isCancelable = false }.show(supportFragmentManager, "blocked")
+        if (gates.add("blocked") && supportFragmentManager.findFragmentByTag("blocked") == null)
+            BlockedAlert().apply { isCancelable = false }.show(supportFragmentManager, "blocked")
     }
 }

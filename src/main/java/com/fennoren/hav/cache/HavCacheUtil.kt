@@ -46,6 +46,7 @@ object HavCacheUtil {
         challengeRefreshApis.add("[ScoreBoard.get, SystemChallenge.get_all_by_location_and_subscription, Referral.get_my_referral_code, Referral.get_my_referred_user, Notifications.get_all, Activity.get_prev_aggregate_activity]")
 
         activityRefreshApis.add("[Users.get_user, Activity.get_summary, Activity.get_aggregate_activity]")
+        activityRefreshApis.add("[Activity.get_summary]")
         activityRefreshApis.add("[ScoreBoard.get]")
         activityRefreshApis.add("[Terra.get_daily_data]")
         activityRefreshApis.add("[Activity.get_aggregate_activity]")

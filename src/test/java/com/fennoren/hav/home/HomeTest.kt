@@ -1,8 +1,11 @@
 package com.fennoren.hav.home
 
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import backend.Tx
 import com.fennoren.hav.HavApp
+import com.fennoren.hav.R
 import com.fennoren.hav.startBackend
 import com.fennoren.hav.view.activity.analytics.UserAnalyticsActivity
 import com.fennoren.hav.view.activity.dash_board.DashBoardActivity
@@ -13,6 +16,7 @@ import com.fennoren.hav.view.dialog.BounzInfoDialog
 import com.fennoren.hav.view.fragment.dash_board.home.HomeFragment
 import com.fennoren.hav.view.fragment.dash_board.music.MusicActivity
 import com.google.android.gms.fitness.Fitness
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,9 +39,12 @@ class HomeTest {
         val user = backend.users.values.single()
         user.tx += Tx("GEMS", "CREDIT", "BONUS", "2026-01-01T00:00:00", "7", "gift")
         walk(2500)
+        user.activity[LocalDate.now().minusDays(1).toString()] = hashMapOf("08:00" to intArrayOf(1000, 0, 0)) // yesterday's steps
 
         val dash = startApp()
         val b = home(dash).binding
+        val tour = dash.getString(R.string.home_profile_target_description)
+        settle("the tour on the dashboard's first open") { dash.window.decorView.allViews.any { (it as? TextView)?.text == tour } }
         // the steps are uploaded and the backend credits 2 coins (1000 steps a coin), which Home then reads back
         settle("steps and balances") { b.txtStepCount.text == "2500" && b.txtHomeWalletCoin.text == "2" }
         assertEquals("7", b.txtHomeWalletGems.text.toString())
@@ -45,6 +52,7 @@ class HomeTest {
         assertEquals(2500, HavApp.havPreference!!.getPrvStepToday())
         assertEquals("1.46", b.txtKm.text.toString())
         settle("today's coins") { b.txtCoin.text == "2" }
+        settle("comparison with yesterday") { b.tvStepsComparison.text == "1500" }
         assertEquals(user.referralCode, b.txtCodeCopy.text.toString())
         assertEquals("10", b.txtDailyCoinLimit.text.toString())
         val c = b.lytCalender // the six days before today

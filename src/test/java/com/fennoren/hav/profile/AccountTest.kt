@@ -80,6 +80,9 @@ class AccountTest {
             assertEquals(View.VISIBLE, contact.findViewById<View>(R.id.txt_subject_error).visibility)
 
             field(contact, R.id.cus_ed_subject).setText("Steps missing")
+            field(contact, R.id.cus_ed_mobile).setText("9876543") // 7 digits: too short for +91
+            contact.findViewById<View>(R.id.btn_submit).performClick()
+            assertEquals(View.VISIBLE, contact.findViewById<View>(R.id.txt_mobile_error).visibility)
             field(contact, R.id.cus_ed_mobile).setText("9876543210")
             field(contact, R.id.cus_ed_message).setText("Yesterday's steps did not sync")
             shadowOf(contact.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

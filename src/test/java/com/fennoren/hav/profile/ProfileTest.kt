@@ -118,8 +118,9 @@ class ProfileTest {
             waitFor("Bob's invitation") { list.adapter!!.itemCount == 1 }
             row(list, 0).performClick()
             waitFor("join dialog") { notifications.supportFragmentManager.findFragmentByTag("join_own_detail_challenge_alert")?.view != null }
-            notifications.supportFragmentManager.findFragmentByTag("join_own_detail_challenge_alert")!!.requireView()
-                .findViewById<View>(R.id.txt_challenge_join_now).performClick()
+            val join = notifications.supportFragmentManager.findFragmentByTag("join_own_detail_challenge_alert")!!.requireView()
+            assertEquals("Bob Walker", join.findViewById<TextView>(R.id.txt_own_challenge_user_name).text.toString())
+            join.findViewById<View>(R.id.txt_challenge_join_now).performClick()
             waitFor("joined") { me.id in backend.own.values.single().members }
         } finally {
             backend.stop()

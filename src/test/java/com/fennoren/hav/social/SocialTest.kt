@@ -2,8 +2,12 @@ package com.fennoren.hav.social
 
 import android.view.View
 import android.widget.TextView
+import com.fennoren.hav.HavApp
 import com.fennoren.hav.R
+import com.fennoren.hav.home.settle
+import com.fennoren.hav.home.walk
 import com.fennoren.hav.profile.dashboard
+import com.fennoren.hav.profile.home
 import com.fennoren.hav.profile.me
 import com.fennoren.hav.profile.otherUser
 import com.fennoren.hav.profile.row
@@ -12,6 +16,7 @@ import com.fennoren.hav.view.dialog.AddMemberDialog
 import com.fennoren.hav.view.dialog.RemoveMemberDialog
 import com.fennoren.hav.view.fragment.dash_board.social.SocialFragment
 import com.fennoren.hav.waitFor
+import com.google.android.gms.fitness.Fitness
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,8 +64,15 @@ class SocialTest {
             (shown("remove_member_alert") as RemoveMemberDialog).binding.btnDelMember.performClick()
             waitFor("empty family list") { social.binding.flEmptyFamilyView.visibility == View.VISIBLE }
             assertTrue(me(backend, "ann@example.com").members["family"]!!.isEmpty())
+
+            // steps walked and, half an hour on, uploaded from Home: Social's average reads them
+            walk(2500); HavApp.lastSyncStartTime = null
+            dash.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
+            settle("upload") { home(dash).binding.txtCoin.text == "2" } // today's coins, read back after the upload
+            dash.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_social
+            settle("my average after the upload") { social.binding.tvMyAvgSteps.text == "2500" }
         } finally {
-            backend.stop()
+            backend.stop(); Fitness.store.clear()
         }
     }
 }

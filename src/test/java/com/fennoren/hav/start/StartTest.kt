@@ -30,6 +30,7 @@ import com.fennoren.hav.view.activity.on_board.UserPreferenceActivity
 import com.fennoren.hav.view.activity.sign_in.SignInActivity
 import com.fennoren.hav.waitFor
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import org.json.JSONObject
@@ -114,7 +115,8 @@ class StartTest {
             val c = Robolectric.buildActivity(SplashActivity::class.java).create()
             ReflectionHelpers.setField(c.get().baseContext, "mFilesDir", File(RuntimeEnvironment.getApplication().cacheDir, "x.y.z/files"))
             c.start().resume()
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertNull(shadowOf(c.get()).peekNextStartedActivity()) // no route while the dialog is up
             val clone = dialog(c.get(), "invalid_device_token")!!
             assertTrue(!clone.isCancelable)
             clone.requireView().findViewById<View>(R.id.btnIDTOk).performClick()
@@ -215,11 +217,17 @@ class StartTest {
             backend.maintenance = true
             val dash = follow(splash(), DashBoardActivity::class.java)
             waitFor("maintenance dialog") { dialog(dash, "maintenance") != null }
+            // every tab's failing request answered: still one dialog per gate
+            fun gates(a: Activity, tag: String) = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+                .let { (a as FragmentActivity).supportFragmentManager.fragments.count { it.tag == tag } }
+            assertEquals(1, gates(dash, "maintenance"))
 
             backend.maintenance = false
             backend.blocked += ada.id
             val dash2 = follow(splash(), DashBoardActivity::class.java)
             waitFor("blocked dialog") { dialog(dash2, "blocked") != null }
+            dash2.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_challenge
+            assertEquals(1, gates(dash2, "blocked")) // and none more on the next tab
 
             System.setProperty("hav.backend.appVersion", "an-older-build")
             newer = Backend(0)

@@ -100,6 +100,7 @@ class WalletTest {
         topUp.findViewById<View>(R.id.btn_topup_proceed).performClick()
         waitFor("top-up order") { sheet() !== topUp && sheet().findViewById<View>(R.id.tvTopUpAlert) != null }
         assertEquals(1, backend.payments.size)
+        assertEquals("successfully redeemed", sheet().findViewById<TextView>(R.id.tvTopUpAlert).text.toString()) // "Store.SUCCESS" translated
 
         val p = HavApp.havPreference!!
         for ((state, screen) in listOf(Pair(false, false) to VoucherCardSignUpActivity::class, Pair(true, false) to VoucherActivity::class,

@@ -155,13 +155,12 @@ class SplashActivity : BaseActivity() {
         for (i in path) {
             if (counter > 2) {
                 showCloneDialog()
-                break
+                return counter
             } else if (i == '.') {
                 counter++
             }
         }
-        // This runs whether or not the dialog was shown, and it is what starts the timed
-        // navigation.
+        // Reached only when the dialog was not shown: this is what starts the timed navigation.
         receiveReferral()
         return counter
     }

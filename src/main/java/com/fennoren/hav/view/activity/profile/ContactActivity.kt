@@ -171,10 +171,8 @@ class ContactActivity : BaseActivity() {
         // failing field shows its error. A request is sent only when all four pass and no earlier
         // submit is still pending.
         binding.btnSubmit.setOnClickListener {
-            val countryCode = edCodes?.selectedCountryCodeWithPlus
-            // The length check counts the country code prefix too: "+44" followed by 10 digits
-            // gives 13 characters, which is compared against the minimum for "+44".
-            val mobileNumber=countryCode+edMobile?.text
+            // The length check counts the digits typed, against the minimum for the picked code.
+            val mobileNumber=edMobile?.text.toString()
 
 
             if (TextUtils.isEmpty(edSubject?.text.toString().trim())){

@@ -292,7 +292,7 @@ class WalletActivity : BaseActivity() {
             otpViewModel?.cardTopUpCashFreeToken(request)?.observe(this) {
                 sheetBinding.relTopupLoader.visibility = View.GONE
                 sheet.dismiss()
-                showTopUpAlert(it.message ?: "")
+                showTopUpAlert(it.message?.let { m -> com.fennoren.hav.status.StatusCodes().getTranslatedMessage(HavApp.havPreference?.appLanguage ?: "en", m) } ?: "")
                 if (it.status) onLoad()
             }
         }

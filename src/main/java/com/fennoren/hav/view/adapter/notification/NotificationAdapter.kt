@@ -55,7 +55,7 @@ class NotificationAdapter(context: Context, private val arrayList: ArrayList<Joi
 
                 // The listener is replaced on every bind, so a tap always reports the challenge of
                 // the row currently shown. The creator is reduced to its name and image URL.
-                val challengeData = ChallengeData(challengeType = join.challengeType, challengeName = join.challengeName, days = join.challengeDays, noOfUsersJoined = join.noOfUsersJoined, targetSteps = join.targetSteps, targetCalories = join.targetCalories, targetSleep = join.targetSleep, targetGlasses = join.targetGlasses, challengeId = join.id, creator = join.creator?.name, creatorImageUrl = join.creator?.imageUrl, challengePrize = join.challengePrize, description = join.description, startDate = join.startDate, endDate = join.endDate, dayCompleted = join.dayCompleted, dayCompletedAvr = join.dayCompletedAvr, referralCode = join?.referralCode)
+                val challengeData = ChallengeData(challengeType = join.challengeType, challengeName = join.challengeName, days = join.challengeDays, noOfUsersJoined = join.noOfUsersJoined, targetSteps = join.targetSteps, targetCalories = join.targetCalories, targetSleep = join.targetSleep, targetGlasses = join.targetGlasses, challengeId = join.id, creatorName = join.creator?.name, creatorImageUrl = join.creator?.imageUrl, challengePrize = join.challengePrize, description = join.description, startDate = join.startDate, endDate = join.endDate, dayCompleted = join.dayCompleted, dayCompletedAvr = join.dayCompletedAvr, referralCode = join?.referralCode)
                 mNotify.itemNotify(challengeData)
             }
         }

@@ -162,7 +162,7 @@ class HomeFragment : Fragment(), SyncListener, ChallengeClick, DeepLinkListener,
             terraRequest()
         }
         updateGoogleFitData(false)
-        if (HavApp.havPreference?.getHomeShowCase() != true && !isTapViewShowed && isVisible) {
+        if (HavApp.havPreference?.getHomeShowCase() != true && !isTapViewShowed && !isHidden) {
             showCase()
         }
     }
@@ -333,7 +333,7 @@ class HomeFragment : Fragment(), SyncListener, ChallengeClick, DeepLinkListener,
         b.txtKm.text = if (stepToday == 0) "0.0" else String.format("%.2f", stepToday.toFloat() / 1715)
         b.txtCalorie.text = (todayData?.activity?.calorie ?: 0).toString()
         b.txtCoin.text = (todayData?.activity?.totalCoins ?: 0).toString()
-        val yesterday = HavApp.havPreference?.getPrevAggregateActivity(LocalDate.now().minusDays(1).toString())
+        val yesterday = HavApp.havPreference?.getPrevAggregateActivity("${LocalDate.now().minusDays(1)}T00:00:00")
         yesterday?.activity?.totalStepCount?.let {
             val diff = stepToday - it
             b.tvStepsComparison.text = abs(diff).toString()
