@@ -61,12 +61,12 @@ class WalletActivity : BaseActivity() {
     var walletLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.data?.getBooleanExtra("finish", false) == true) {
-            doAsync {
-                PreSignUpCacheCleaner(this)
-                onComplete { onLoad() }
-            }
-        }
+        if (result.data?.getBooleanExtra("finish", false) == true) reload()
+    }
+
+    private fun reload() = doAsync {
+        PreSignUpCacheCleaner(this)
+        onComplete { onLoad() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -292,19 +292,16 @@ class WalletActivity : BaseActivity() {
             sheetBinding.relTopupLoader.visibility = View.VISIBLE
             val request = HashMap<String, Any>()
             request["amount"] = amount
+            fun close(message: String?) {
+                sheetBinding.relTopupLoader.visibility = View.GONE
+                sheet.dismiss()
+                showTopUpAlert(message ?: "")
+            }
             otpViewModel?.cardTopUpCashFreeToken(request)?.observe(this) {
-                if (!it.status) {
-                    sheetBinding.relTopupLoader.visibility = View.GONE
-                    sheet.dismiss()
-                    showTopUpAlert(it.message ?: "")
-                } else PaymentGateway.checkout(it.orderId ?: "") { paid ->
-                    sheetBinding.relTopupLoader.visibility = View.GONE
-                    sheet.dismiss()
-                    showTopUpAlert(if (paid) it.message ?: "" else "Store.INVALID_PURCHASE")
-                    if (paid) doAsync {
-                        PreSignUpCacheCleaner(this)
-                        onComplete { onLoad() }
-                    }
+                if (!it.status) close(it.message)
+                else PaymentGateway.checkout(it.orderId ?: "") { paid ->
+                    close(if (paid) it.message else "Store.INVALID_PURCHASE")
+                    if (paid) reload()
                 }
             }
         }
