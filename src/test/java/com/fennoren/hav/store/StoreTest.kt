@@ -248,8 +248,8 @@ class StoreTest {
     fun bounzRegistrationOfAnAeUserPassesTheLoggedOtp() {
         onboard("cy@example.com", country = "AE")
         val (dash, store) = openStore()
-        val register = store.requireView().findViewById<View>(R.id.btnBounzRegister)
-        until("the Bounz entry") { register.visibility == View.VISIBLE }
+        val register = store.requireView().findViewById<TextView>(R.id.btnBounzRegister)
+        until("the Bounz entry") { register.visibility == View.VISIBLE && register.text == dash.getString(R.string.txt_home_wallet_bounz_activate) } // set once the user's answer is in
         register.performClick()
         val sheet = store.bottomSheetDialog!!
         sheet.findViewById<View>(R.id.cus_ed_mobile)!!.findViewById<EditText>(R.id.ed_value).setText("5012345678")
