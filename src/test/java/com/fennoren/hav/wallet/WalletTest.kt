@@ -193,6 +193,7 @@ class WalletTest {
         w.findViewById<View>(R.id.llCashbackRedeem).performClick()
         waitFor("redeemed") { user.card!!.cashback }
         val t = start(TransactionActivity::class.java) // a card credit
+        waitFor("all") { rows(t, R.id.rcv_transaction) > 1 } // the opening list, before the tab is changed
         t.findViewById<View>(R.id.txt_transaction_card).performClick()
         waitFor("card") { rows(t, R.id.rcv_transaction) == 1 && text(t, R.id.txt_wallet_transaction_type) == "Cashback" }
     }
