@@ -669,15 +669,17 @@ object SmartSyncCommunication {
     }
 
     /**
-     * Requires lastSyncDate to be stored in LocalDateTime.parse format, because a null or
-     * malformed value throws here. The saved server count counts only while that sync is under 24
-     * h old, and 0 otherwise.
+     * Requires lastSyncDate to be stored in LocalDateTime.parse format, because a malformed value
+     * throws here. A null or blank value gives 0. The saved server count counts only while that
+     * sync is under 24 h old, and 0 otherwise.
      */
     private fun getLastServerSyncSteps(): Int {
+        val lastSyncDate = havPreference?.lastSyncDate
+        if (lastSyncDate.isNullOrBlank()) return 0
         val nowTime = LocalDateTime.now().atZone(ZoneId.systemDefault())
         val lastServerSyncTime =
             Duration.between(
-                LocalDateTime.parse(havPreference?.lastSyncDate)
+                LocalDateTime.parse(lastSyncDate)
                     .atZone(ZoneId.systemDefault()), nowTime
             ).toDays()
         return if (lastServerSyncTime == 0L) {
