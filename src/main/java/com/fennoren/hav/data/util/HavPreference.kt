@@ -552,12 +552,12 @@ class HavPreference(context: Context) {
     }
 
     /**
-     * The default here is null rather than an empty string. Gson maps a null input to null, which
-     * only works when an address was saved with setShippingAddress first.
+     * The default here is null rather than an empty string. When no address was saved with
+     * setShippingAddress, an empty JSON object is parsed instead, so an empty address is returned.
      */
     fun getShippingAddress(): ShippingAddress {
         return GsonBuilder().create().fromJson(
-            sharedPreferences.getString("address", null),
+            sharedPreferences.getString("address", null) ?: "{}",
             ShippingAddress::class.java
         )
     }
