@@ -92,7 +92,7 @@ class StatusCodes {
 			"CHALLENGE_ALREADY_SUBSCRIBED" to "sudah mengikuti",
 			"USER_ALREADY_SUBSCRIBED" to "sudah mengikuti",
 			"INVALID_SYSTEM_CHALLENGE_ID" to "id challenge salah",
-			"EMPTY_REFERRAL_CODE" to "id challenge sala",
+			"EMPTY_REFERRAL_CODE" to "kode referal kosong",
 			"SUCCESSFULLY_UPDATED" to "berhasil diperbarui",
 			"NOTIFICATION_SET_FOR_GIVEN_ID" to "notifikasi disetel untuk id challenge",
 			"NOT_FOUND" to "notifikasi id challenge tidak ditemukan",
