@@ -27,7 +27,7 @@ class CustomLinkActivity : BaseActivity() {
         binding.webViewLink.settings.domStorageEnabled = true
         binding.webViewLink.settings.javaScriptEnabled = true
         binding.webViewLink.settings.loadsImagesAutomatically = true
-        binding.webViewLink.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webViewLink.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webViewLink.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 binding.loader.visibility = View.VISIBLE
