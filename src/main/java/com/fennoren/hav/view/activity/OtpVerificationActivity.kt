@@ -204,8 +204,8 @@ class OtpVerificationActivity : BaseActivity() {
                     language = HavApp.havPreference?.appLanguage!!
                 }
 
-                val s = responds.message?.let { StatusCodes().getTranslatedMessage(language, it) }
-                Toast.makeText(this, s.toString(), Toast.LENGTH_SHORT).show()
+                val s = responds.message?.let { StatusCodes().getTranslatedMessage(language, it) ?: it }
+                if (s != null) Toast.makeText(this, s, Toast.LENGTH_SHORT).show()
             }
             }
         }
@@ -285,8 +285,8 @@ class OtpVerificationActivity : BaseActivity() {
                     language = HavApp.havPreference?.appLanguage!!
                 }
 
-                val s = responds.message?.let { StatusCodes().getTranslatedMessage(language, it) }
-                Toast.makeText(this, s.toString() , Toast.LENGTH_SHORT).show()
+                val s = responds.message?.let { StatusCodes().getTranslatedMessage(language, it) ?: it }
+                if (s != null) Toast.makeText(this, s , Toast.LENGTH_SHORT).show()
             }
         }
     }
