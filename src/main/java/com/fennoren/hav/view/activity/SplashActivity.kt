@@ -40,6 +40,7 @@ class SplashActivity : BaseActivity() {
     private var mYear = calendar[Calendar.YEAR]
     private var mMonth = calendar[Calendar.MONTH]
     private var mDay = calendar[Calendar.DAY_OF_MONTH]
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onStart() {
         super.onStart()
@@ -149,6 +150,12 @@ class SplashActivity : BaseActivity() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        // onResume starts the routing again, so the pending navigation is dropped here.
+        handler.removeCallbacksAndMessages(null)
+    }
+
     // Counts dots in the files path; more than two suggests a cloned app environment
     private fun getDotCount(path: String): Int {
         var counter = 0
@@ -167,6 +174,7 @@ class SplashActivity : BaseActivity() {
 
     private fun showCloneDialog() {
 
+        if (supportFragmentManager.findFragmentByTag("invalid_device_token") != null) return
         ClonedDeviceDialog(this, true).apply {
             show(supportFragmentManager, "invalid_device_token")
             // The dialog cannot be dismissed by back press or an outside tap.
@@ -189,7 +197,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun initTimer() {
-        val handler = Handler(Looper.getMainLooper())
+        handler.removeCallbacksAndMessages(null)
         // The 2000 ms delay keeps the splash visible for about two seconds before routing. It is
         // posted to the main looper because it starts activities.
         handler.postDelayed({
