@@ -33,7 +33,7 @@ class VerifySuccessActivity : BaseActivity() {
         userTheme(HavApp.havPreference?.userTheme ?: 0)
         getStaticLabel()
 
-        binding.txtCardHolderName.text = HavApp.havPreference?.name.toString()
+        binding.txtCardHolderName.text = HavApp.havPreference?.name ?: ""
         binding.btnOkay.setOnClickListener {
             val intent = Intent()
             intent.putExtra("finish", true)
