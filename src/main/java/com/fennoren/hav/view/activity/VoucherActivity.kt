@@ -254,7 +254,7 @@ class VoucherActivity : BaseActivity(), RedeemVoucherDialog.RedeemVoucher, Updat
                         .load(it.staticLabels?.preSignedUpSmallBanner)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(binding.imgVoucherCard)
-                    binding.imgVoucherCard.visibility = View.INVISIBLE
+                    binding.imgVoucherCard.visibility = View.VISIBLE
                 } else {
                     binding.txtVouchHead.text = it.staticLabels?.nonPreSignUpVoucherLabel
                     binding.txtVouchDesc.text = it.staticLabels?.voucherPageSecondaryLabel
