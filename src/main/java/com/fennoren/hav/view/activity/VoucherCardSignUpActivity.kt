@@ -28,6 +28,7 @@ import com.fennoren.hav.view.adapter.challenge.hav.BannerPagerAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.hbb20.CountryCodePicker
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.onComplete
 
 class VoucherCardSignUpActivity : BaseActivity() {
     private lateinit var binding: ActivityVoucherCardSignUpBinding
@@ -81,19 +82,19 @@ class VoucherCardSignUpActivity : BaseActivity() {
             } catch (ee: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ee)
             }
+            onComplete { onLoad() }
         }
         // The order matters: the adapter must exist before onResume starts the banner timer, and
         // setUpUi must bind the fields before setTextWatcher, or the null-safe calls would
         // silently attach nothing.
         setAdapter()
-        onLoad()
         setUpUi()
         setTextWatcher()
 
         userTheme(HavApp.havPreference?.userTheme ?: 0)
 
         binding.btnRedeem.setOnClickListener {
-            // The length check counts the country code too: "+91" plus 10 digits is 13 characters.
+            // The mobile number must reach the selected country's minimum phone number length.
             // PAN and Aadhaar are not checked here.
             val mob = edCodes?.selectedCountryCodeWithPlus + edMobile?.text
             val mobNumber = edMobile?.text.toString()
@@ -103,7 +104,7 @@ class VoucherCardSignUpActivity : BaseActivity() {
 
             if (name.isEmpty()) {
                 binding.txtNameError.visibility = View.VISIBLE
-            } else if (mob.length < 13) {
+            } else if (edCodes?.selectedCountryCodeWithPlus?.let { mobNumber.length < PhoneValidation.getPhoneMinimumLength(it) } ?: (mob.length < 13)) {
                 binding.txtMobileError.visibility = View.VISIBLE
             } else {
                 moveVerify(mob, name, mobNumber)
@@ -313,8 +314,7 @@ class VoucherCardSignUpActivity : BaseActivity() {
                     binding.tvRedeemVoucherIconCoin.text = responds.staticLabels?.preSignUpCoins.toString()
                     binding.txtVouchHead.text = responds.staticLabels?.preSignUpFormLabel.toString()
 
-                    // score may still hold its default here if the local query has not finished
-                    // yet.
+                    // score holds the stored value here, or its default if the local query failed.
                     if (score.coins >= responds.staticLabels?.preSignUpCoins!!){
                         isValid = true
                     }
