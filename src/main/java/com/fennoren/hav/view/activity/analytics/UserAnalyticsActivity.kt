@@ -40,6 +40,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.TimeZone
 
 class UserAnalyticsActivity : BaseActivity(), HavCalendarAdapter.ItemCalendar, MaterialIntroSequenceListener {
     /**
@@ -178,10 +179,10 @@ class UserAnalyticsActivity : BaseActivity(), HavCalendarAdapter.ItemCalendar, M
     }
 
     private fun initialSetup() {
-        // The trailing Z is matched as a literal, so the creation time is read in the device time
-        // zone rather than as UTC. A null or malformed createdAt makes parse throw, and nothing
-        // here catches it.
+        // The trailing Z is matched as a literal, so the parser's time zone is set to UTC. A null
+        // or malformed createdAt makes parse throw, and nothing here catches it.
         val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        df.timeZone = TimeZone.getTimeZone("UTC")
         val date = df.parse(HavApp.havPreference?.createdAt)
         // This becomes the earliest date the picker allows.
         calendarMin.time = date
@@ -254,11 +255,13 @@ class UserAnalyticsActivity : BaseActivity(), HavCalendarAdapter.ItemCalendar, M
                     setupSummary(response.getSummary)
                     setupPersonalBest(response.usersGetUser?.personalBestScore)
                     // Only the first aggregate entry is used, since the range covers one day.
-                    setupAggregate(response.getAggregateActivity?.get(0))
+                    setupAggregate(response.getAggregateActivity?.getOrNull(0))
 
                 } else {
                     when (response.timeout) {
                         else -> {
+                            binding.nstAnalytics.visibility = View.GONE
+                            binding.lytInternet.cstInternet.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -270,7 +273,7 @@ class UserAnalyticsActivity : BaseActivity(), HavCalendarAdapter.ItemCalendar, M
         val  c: Calendar  =Calendar.getInstance()
         c.time = cCalendar.time
         // move to the Sunday of the selected week
-        c[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
+        c.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - c[Calendar.DAY_OF_WEEK])
         val request: RequestValueWithDate
         val startDateInWeek: String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.time).toString()
         // Sunday plus six days is the Saturday of the same week, for example Sunday 7th to
@@ -587,10 +590,10 @@ class UserAnalyticsActivity : BaseActivity(), HavCalendarAdapter.ItemCalendar, M
     fun getMax(list: ArrayList<ActivityData>): Int {
         var maxAge = Int.MIN_VALUE
         for (i in list.indices) {
-            // The !! throws if any entry has a null step count. An empty list returns
+            // A null step count counts as zero. An empty list returns
             // Int.MIN_VALUE, which setupGraph lifts to 5000.
-            if (list[i].totalStepCount!!.toInt() > maxAge) {
-                maxAge = list[i].totalStepCount!!.toInt()
+            if ((list[i].totalStepCount ?: 0).toInt() > maxAge) {
+                maxAge = (list[i].totalStepCount ?: 0).toInt()
             }
         }
         return maxAge
