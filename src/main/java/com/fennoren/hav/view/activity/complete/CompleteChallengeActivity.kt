@@ -36,9 +36,9 @@ class CompleteChallengeActivity : BaseActivity(), ChallengeClick, RefreshTokenLi
      * listAll, listOwn and listHav are assigned together from each successful response. listOwn
      * and listHav are subsets of listAll, split by challengeCategory.
      */
-    lateinit var listAll: ArrayList<ChallengeData>
-    lateinit var listOwn: ArrayList<ChallengeData>
-    lateinit var listHav: ArrayList<ChallengeData>
+    var listAll: ArrayList<ChallengeData> = arrayListOf()
+    var listOwn: ArrayList<ChallengeData> = arrayListOf()
+    var listHav: ArrayList<ChallengeData> = arrayListOf()
     /**
      * Holds "all", "own" or "hav" and survives reloads, so each new response reapplies the filter
      * the user last picked. activeFilter treats any other value as "all".
