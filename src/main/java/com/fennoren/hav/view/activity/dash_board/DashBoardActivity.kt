@@ -342,6 +342,7 @@ class DashBoardActivity : BaseActivity() {
                 supportFragmentManager.beginTransaction()
                     .hide(activeFragment!!).show(homeFragment).commit()
                 activeFragment = homeFragment
+                appExitCount = 0
                 AnalyticsUtil.screenTrack(true, true, AnalyticsUtil.ScreenNames.HOME_SCREEN)
                 (activeFragment as HomeFragment).tabRefresh()
             }
