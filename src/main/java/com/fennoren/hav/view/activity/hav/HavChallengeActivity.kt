@@ -660,7 +660,7 @@ class HavChallengeActivity : BaseActivity(), RefreshTokenListener, DeepLinkListe
                                         LocalDateTime.parse(byId.luckyDraw)
                                     val diff: Duration =
                                         Duration.between(LocalDateTime.now().withNano(0), start)
-                                    interval(diff.toMillis())
+                                    if (diff.toMillis() > 0) interval(diff.toMillis())
                                 }
 
                             } else if (subscription.isEnded == true) {
@@ -728,13 +728,14 @@ class HavChallengeActivity : BaseActivity(), RefreshTokenListener, DeepLinkListe
                                 LocalDateTime.parse(byId.startDate)
                             val diff: Duration =
                                 Duration.between(LocalDateTime.now().withNano(0), start)
-                            interval(diff.toMillis())
+                            if (diff.toMillis() > 0) interval(diff.toMillis())
                         }
 
                     }
                 }
             }else{
                 val code = factoryResponds.timeout
+                binding.lytInternet.cstInternet.visibility = View.VISIBLE
             }
         })
     }
@@ -762,7 +763,7 @@ class HavChallengeActivity : BaseActivity(), RefreshTokenListener, DeepLinkListe
      */
     fun URL.toBitmap(): Bitmap? {
         return try {
-            BitmapFactory.decodeStream(openStream())
+            openStream().use { BitmapFactory.decodeStream(it) }
 
         } catch (e: Exception) {
             null
