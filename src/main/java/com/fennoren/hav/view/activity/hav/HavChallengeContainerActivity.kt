@@ -275,7 +275,7 @@ class HavChallengeContainerActivity : BaseActivity(), RefreshTokenListener, Deep
             // hidden and the deep link requested, so share() later sees the finished bitmap or
             // null.
             bitmapConvertJob = lifecycleScope.launch(Dispatchers.IO) {
-                challengeImageBitMap = toBitmap(URL(challengeImageUrl))
+                challengeImageBitMap = try { toBitmap(URL(challengeImageUrl)) } catch (e: Exception) { null }
 
                 withContext(Dispatchers.Main) {
                     binding.relHavShareLoader.visibility = View.GONE
@@ -435,7 +435,7 @@ class HavChallengeContainerActivity : BaseActivity(), RefreshTokenListener, Deep
         return try {
             // Any failure while opening or decoding gives null instead of an exception.
             // decodeStream also returns null for data it cannot decode.
-            BitmapFactory.decodeStream(url.openStream())
+            url.openStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             null
         }
@@ -470,7 +470,9 @@ class HavChallengeContainerActivity : BaseActivity(), RefreshTokenListener, Deep
 
                     binding.nsvHavDetail.visibility = View.VISIBLE
 
-                    bannerPagerAdapter?.setBanner(objHav!!.landscapeDetailImages!!)
+                    objHav!!.landscapeDetailImages?.let { bannerPagerAdapter?.setBanner(it) }
+                    handler?.removeCallbacksAndMessages(null)
+                    initTimer()
                     challengeName = objHav!!.challengeName.toString()
                     challengeDescription = objHav!!.description.toString()
                     challengeShareDescription = objHav!!.shareDescription.toString()
