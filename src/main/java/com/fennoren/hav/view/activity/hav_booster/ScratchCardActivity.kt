@@ -47,7 +47,7 @@ class ScratchCardActivity : BaseActivity(), ScratchView.IRevealListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupViewModel()
-        Timber.plant(Timber.DebugTree())
+        if (Timber.forest().none { it is Timber.DebugTree }) Timber.plant(Timber.DebugTree())
         binding = ActivityScratchCardBinding.inflate(layoutInflater)
         // Gives the static card image the shared-element name, so a transition keyed on
         // VIEW_NAME_HEADER_IMAGE can animate into it.
