@@ -219,9 +219,9 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
     private fun initTimer() {
         if (handler != null) {
             handler!!.postDelayed({
-                // Once page reaches the adapter count it goes back to 0 on the next tick, so the
+                // Once page reaches the last banner it goes back to 0 on the next tick, so the
                 // pager cycles through the banners and starts again.
-                if (bannerPagerAdapter?.count == page) {
+                if (page + 1 >= (bannerPagerAdapter?.count ?: 0)) {
                     Log.i("runnable1", page.toString())
                     page = 0
                 } else {
@@ -254,9 +254,9 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
             name.isEmpty() -> {
                 binding.txtNameError.visibility = View.VISIBLE
             }
-            // The check runs on the full number including the dialing code with its plus. For
-            // example, "+91" plus 10 digits is 13 characters, so anything shorter is rejected.
-            mobile.length < 13 -> {
+            // The check runs on the typed digits against the shortest mobile number of the selected
+            // country, so anything shorter is rejected.
+            (edMobile?.text?.length ?: 0) < (edCodes?.selectedCountryCodeWithPlus?.let { PhoneValidation.getPhoneMinimumLength(it) } ?: 0) -> {
                 binding.txtMobileError.visibility = View.VISIBLE
             }
             else -> {
@@ -333,6 +333,7 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
                 if (it.timeout) {
                     simpleLoaderDismiss()
                 } else {
+                    simpleLoaderDismiss()
                     val language = HavApp.getHavPreference()?.appLanguage ?: "en"
                     Toast.makeText(
                         this, it.message?.let { message ->
@@ -427,11 +428,12 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
         transactionId["phoneNumber"] = HavApp.getHavPreference()?.bharatXUserPhone.toString()
         storeViewModel.initiateTestTransactionId(transactionId)?.observe(this) {
             if (it.success) {
-                // A successful response without a transaction id does nothing further.
-                it.transactionId?.let { id -> startBharatXPayment(id) }
+                // A successful response without a transaction id only dismisses the loader.
+                it.transactionId?.let { id -> startBharatXPayment(id) } ?: simpleLoaderDismiss()
             } else {
-                // Timeouts are silent here, while other failures show the translated server
-                // message.
+                // Any failure dismisses the loader. Timeouts are silent here, while other failures
+                // show the translated server message.
+                simpleLoaderDismiss()
                 if (!it.timeout) {
                     val language = HavApp.getHavPreference()?.appLanguage ?: "en"
                     Toast.makeText(
