@@ -164,6 +164,9 @@ class CountryActivity : BaseActivity(), CountryRowAdapter.Item {
             } else {
                 // timeout handling
                 responds.timeout
+                // Hide country and show the retry view
+                binding.cstCountry.visibility = View.GONE
+                binding.lytInternet.cstInternet.visibility = View.VISIBLE
             }
         }
     }
