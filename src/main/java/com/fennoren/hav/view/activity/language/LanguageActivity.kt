@@ -34,6 +34,7 @@ class LanguageActivity : BaseActivity(), LanguageRowAdapter.Item {
     var languageList = ArrayList<LanguageData>()
     var country = ""
     var language = ""
+    private var languageName: String? = null
     lateinit var profile: ProfileData
     var noCountry = false
 
@@ -109,11 +110,13 @@ class LanguageActivity : BaseActivity(), LanguageRowAdapter.Item {
     //selected language
     override fun itemLanguage(id: String, name: String) {
         // Ids are compared in upper case because the stored app language is kept in lower case.
-        // The display name is stored only when the choice differs from the current language.
+        // The display name is kept only when the choice differs from the current language, and it
+        // is stored on save.
         if (id == HavApp.havPreference?.appLanguage?.uppercase(Locale.ROOT)) {
+            languageName = null
             language = id
         } else {
-            HavApp.havPreference?.appLanguageName = name
+            languageName = name
             language = id
         }
         enableSave()
@@ -155,7 +158,7 @@ class LanguageActivity : BaseActivity(), LanguageRowAdapter.Item {
                     profile = it
                 }
                 //take language according to selected country
-                if (profile.languageCode != null) {
+                if (::profile.isInitialized && profile.languageCode != null) {
                     // When the profile already has a language, the profile's country replaces the
                     // one passed in the intent and is stored in preferences; a missing country
                     // code becomes "".
@@ -179,6 +182,8 @@ class LanguageActivity : BaseActivity(), LanguageRowAdapter.Item {
                 languageList(languageList)
             } else {
                 responds.timeout
+                binding.cstLanguage.visibility = View.GONE
+                binding.lytInternet.cstInternet.visibility = View.VISIBLE
             }
         }
     }
@@ -208,6 +213,7 @@ class LanguageActivity : BaseActivity(), LanguageRowAdapter.Item {
             signInViewModel?.updateProfile(requestValue)?.observe(this@LanguageActivity) {
                 if (it.status) {
                     HavApp.havPreference?.appLanguage = language.lowercase(Locale.ROOT)
+                    languageName?.let { name -> HavApp.havPreference?.appLanguageName = name }
                     val intent = Intent()
                     HavApp.havPreference?.appLanguage?.let { appLanguage ->
                         LanguageUtil.changeAppLanguage(this@LanguageActivity, appLanguage)
@@ -216,6 +222,7 @@ class LanguageActivity : BaseActivity(), LanguageRowAdapter.Item {
                     finish()
                 } else {
                     it.timeout
+                    Toast.makeText(this@LanguageActivity, getString(R.string.txt_failed_to_save), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -224,6 +231,7 @@ class LanguageActivity : BaseActivity(), LanguageRowAdapter.Item {
     // save app language locally
     private fun saveAppLanguage() {
         HavApp.havPreference?.appLanguage = language.lowercase(Locale.ROOT)
+        languageName?.let { name -> HavApp.havPreference?.appLanguageName = name }
         val intent = Intent()
         HavApp.havPreference?.appLanguage?.let { appLanguage ->
             LanguageUtil.changeAppLanguage(this@LanguageActivity, appLanguage)
