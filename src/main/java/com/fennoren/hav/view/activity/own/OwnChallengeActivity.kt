@@ -69,7 +69,7 @@ class OwnChallengeActivity : BaseActivity(), RefreshTokenListener {
     private var cId:String=""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activeFragment = ownDetailsFragment
+        activeFragment = if (ownLeaderBoardFragment.isAdded && !ownLeaderBoardFragment.isHidden) ownLeaderBoardFragment else ownDetailsFragment
         setupViewModel()
         firebaseAuth=FirebaseAuth.getInstance()
         // A missing extra becomes the text "null" here, because toString on a null String? returns
@@ -99,6 +99,9 @@ class OwnChallengeActivity : BaseActivity(), RefreshTokenListener {
             supportFragmentManager.beginTransaction().add(R.id.container_own,ownDetailsFragment,
                 TAG_DETAILS).hide(ownDetailsFragment).add(R.id.container_own,ownLeaderBoardFragment,
                     TAG_LEADER).hide(ownLeaderBoardFragment).show(activeFragment).commit()
+        }
+        if (activeFragment is OwnLeaderBoardFragment) {
+            binding.tblOwnChallenge.getTabAt(1)?.select()
         }
         binding.tblOwnChallenge.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -215,6 +218,7 @@ class OwnChallengeActivity : BaseActivity(), RefreshTokenListener {
                 ownLeaderBoardFragment.setupWinner(ownGetByChallengeId?.winners)
             } else {
                 it.timeout
+                binding.lytInternet.cstInternet.visibility=View.VISIBLE
             }
         })
     }
