@@ -974,12 +974,15 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
         // Convert the Uri to a Bitmap object
         if (uri != null) {
             try {
-                // A failed read leaves bitmap null, and setImageBitmap(null) then clears the
-                // avatar.
+                // A failed read shows a message and keeps the current avatar.
                 bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, uri)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
+        if (bitmap == null) {
+            Toast.makeText(this@AccountActivity, getString(R.string.txt_failed_to_save), Toast.LENGTH_SHORT).show()
+            return
         }
         binding.imgProfilePic.setImageBitmap(bitmap)
         isEdit = true
@@ -1005,6 +1008,7 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
             file.createNewFile()
             val fos = FileOutputStream(file) // Initializing the fileOutputStream with the file
             fos.write(bytes) // Writing the bytes in the file
+            copyOrientation(uri, file)
             compress(file)
             fos.close()
             val bitmapCom = BitmapFactory.decodeFile(file.absolutePath)
@@ -1154,6 +1158,7 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
                 bd!!, 0, 0, bd.width, bd.height, matrix, true
             )
             liveImageBitmapCopy.compress(Bitmap.CompressFormat.JPEG, 100, fout)
+            fout.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: Exception) {
@@ -1161,6 +1166,28 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
         }
     }
 
+
+    /*
+    This is a function to carry the picked image's EXIF orientation over to the saved copy
+    */
+    private fun copyOrientation(uri: Uri?, file: File) {
+        if (uri == null) return
+        try {
+            val orientation = if (uri.scheme == "file") {
+                uri.path?.let { ExifInterface(it).getAttribute(ExifInterface.TAG_ORIENTATION) }
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                contentResolver.openInputStream(uri)?.use {
+                    ExifInterface(it).getAttribute(ExifInterface.TAG_ORIENTATION)
+                }
+            } else null
+            if (orientation == null) return
+            val exif = ExifInterface(file.absolutePath)
+            exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation)
+            exif.saveAttributes()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 
     /*
     This is a function to add the profile pic
@@ -1212,10 +1239,11 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
                 if (respond.status) {
                     respond.countryGet?.let { countryList = it as ArrayList }
                     respond.usersGetUser?.let { profile = it }
-                    // The trimmed text must be a whole number, so " 170 " gives 170. A missing
-                    // height or weight gives 0, which is then shown in the field.
-                    mHeight = profile?.height?.height?.trim()?.toString()?.toInt() ?: 0
-                    mWeight = profile?.weight?.weight?.trim()?.toString()?.toInt() ?: 0
+                    // The trimmed text is read as a number and truncated, so " 170 " gives 170. A
+                    // missing, empty or unreadable height or weight gives 0, which is then shown
+                    // in the field.
+                    mHeight = profile?.height?.height?.trim()?.toString()?.toDoubleOrNull()?.toInt() ?: 0
+                    mWeight = profile?.weight?.weight?.trim()?.toString()?.toDoubleOrNull()?.toInt() ?: 0
                     // Lower-cased so it matches the "male", "female" and "other" keys used by the
                     // when below and by itemGender.
                     gender = profile?.gender?.lowercase(Locale.ROOT) ?: ""
