@@ -193,8 +193,8 @@ class ContactActivity : BaseActivity() {
                 // isClicked blocks repeat taps while a request is running. It is reset when the
                 // upload fails or times out, and whenever the complaint response arrives.
                 if (!isClicked) {
-                    onLoad()
                     isClicked = true
+                    onLoad()
                 }
             }
 
@@ -252,6 +252,9 @@ class ContactActivity : BaseActivity() {
                 if (destination!!.exists()) {
                     fileUpload(prepareFilePart(destination!!.absoluteFile))
 
+                } else {
+                    binding.relContactLoader.visibility = View.GONE
+                    isClicked = false
                 }
             } else {
                 // With no attachment, imageURL is sent as an empty string.
@@ -264,13 +267,14 @@ class ContactActivity : BaseActivity() {
                 Toast.LENGTH_SHORT
             ).show()
             binding.relContactLoader.visibility = View.GONE
+            isClicked = false
         }
     }
 
     /**
      * Copies the picked image into app-private storage under userPic, using a random UUID name so
-     * repeated picks never overwrite each other. If the image can't be read, bytes0 stays empty
-     * and an empty .jpg is still created.
+     * repeated picks never overwrite each other. If the image can't be read, nothing is saved and
+     * the current attachment is left as it was.
      */
     private fun saveAndUpload(resultUri: Uri?) {
         var bitmap: Bitmap? = null
@@ -281,6 +285,7 @@ class ContactActivity : BaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        if (bitmap == null) return
         val bytes0 = ByteArrayOutputStream()
         bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, bytes0)
 
@@ -299,6 +304,7 @@ class ContactActivity : BaseActivity() {
             destination!!.createNewFile()
             val fo = FileOutputStream(destination)
             fo.write(bytes0.toByteArray())
+            copyOrientation(resultUri, destination!!)
 
             compress(destination!!)
             fo.close()
@@ -310,6 +316,19 @@ class ContactActivity : BaseActivity() {
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun copyOrientation(source: Uri?, file: File) {
+        try {
+            val orientation = source?.let { contentResolver.openInputStream(it) }?.use {
+                ExifInterface(it).getAttribute(ExifInterface.TAG_ORIENTATION)
+            } ?: return
+            val fileExif = ExifInterface(file.absolutePath)
+            fileExif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation)
+            fileExif.saveAttributes()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -355,6 +374,7 @@ class ContactActivity : BaseActivity() {
             val outFile = FileOutputStream(file)
             bitmap = Bitmap.createBitmap(bitmap!!, 0, 0, bitmap.width, bitmap.height, matrix, true)
             bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outFile)
+            outFile.close()
 
         } catch (e1: FileNotFoundException) {
             e1.printStackTrace()
