@@ -152,6 +152,7 @@ class NotificationActivity : BaseActivity(), NotificationAdapter.Notify, Challen
                     }
                 } else {
                     val timeout = factoryResponds.timeout
+                    binding.lytInternet.cstInternet.visibility = View.VISIBLE
                 }
             }
 
