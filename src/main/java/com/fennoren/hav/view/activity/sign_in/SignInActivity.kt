@@ -219,6 +219,8 @@ class SignInActivity : BaseActivity(), RootedDeviceDialog.ExitApp {
                                 signIn(havUser)
                             }?.addOnFailureListener { e ->
                                 e.printStackTrace()
+                                isClicked = false
+                                binding.relSignInLoader.visibility = View.GONE
                             }
                         }
                     }
@@ -390,7 +392,9 @@ class SignInActivity : BaseActivity(), RootedDeviceDialog.ExitApp {
                                 it1
                             )
                         }
-                    Toast.makeText(this, "${translatedMessage}", Toast.LENGTH_SHORT).show()
+                    if (translatedMessage != null) {
+                        Toast.makeText(this, "${translatedMessage}", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
 
