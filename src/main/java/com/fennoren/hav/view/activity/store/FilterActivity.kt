@@ -109,7 +109,7 @@ class FilterActivity : BaseActivity(), StoreFilter {
             minDiscount = -1L
             maxDiscount = 0L
             category = ""
-            pos = 0
+            pos = -1
 
             filterPriceAdapter?.resetSelection()
             filterDiscountAdapter?.resetSelection()
