@@ -31,6 +31,7 @@ import com.inmobi.ads.InMobiInterstitial
 import com.inmobi.ads.listeners.InterstitialAdEventListener
 import java.io.Serializable
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.onComplete
 import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 import timber.log.Timber
 
@@ -71,21 +72,19 @@ class StoreDetailActivity : BaseActivity() {
         binding.toolbarStoreDetail.title = " "
 
         // score stays the default ScoreEntity until this background read finishes, or for good if
-        // it throws. setUI compares score.coins whenever the response arrives, so it may see the
-        // default.
+        // it throws. The details are requested only after the read ends, so setUI compares
+        // score.coins against the stored value.
         doAsync {
             try {
                 score = AppDatabase.getInstance(HavApp.gContext).scoreDao().selectScoreData()
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-
+            onComplete { onLoad() }
         }
 
-        // The LiveData observer set up inside onLoad only delivers once the activity is started,
-        // so setAdapter below has already created bannerPagerAdapter by the time setUI calls
-        // setBanner.
-        onLoad()
+        // onLoad runs on the main thread after onCreate returns, so setAdapter below has already
+        // created bannerPagerAdapter by the time setUI calls setBanner.
         setAdapter()
         binding.lytInternet.btnRetry.setOnClickListener {
             onLoad()
@@ -297,6 +296,8 @@ class StoreDetailActivity : BaseActivity() {
                     setUI(responds.storeDetails)
                 } else {
                     val isTimeOut = responds.timeout
+                    binding.cstCollapse.visibility = View.GONE
+                    binding.lytInternet.cstInternet.visibility = View.VISIBLE
                 }
             }
         }catch (e: IllegalStateException){
@@ -320,6 +321,8 @@ class StoreDetailActivity : BaseActivity() {
             .into(binding.bannerView)
 
         storeDetails?.tileImage?.let { bannerPagerAdapter?.setBanner(it) }
+        handler?.removeCallbacksAndMessages(null)
+        initTimer()
         // A missing name or company shows the text "null", since toString is called on a nullable
         // value.
         binding.txtItemHead.setText(storeDetails?.name.toString())
@@ -383,7 +386,7 @@ class StoreDetailActivity : BaseActivity() {
             // The reduced rate is offered only when a percentage applies. The checkbox is enabled
             // and pre-checked only if the user's coins cover reducedCoins, e.g. 120 coins against
             // 100 reducedCoins checks it, 80 disables it and shows the insufficient notice.
-            if (storeDetails?.coinReducePercentage != 0) {
+            if (storeDetails != null && storeDetails.coinReducePercentage != 0) {
                 if (score.coins >= storeDetails?.reducedCoins!!) {
                     binding.chkBox.isChecked = true
                     binding.chkBox.isEnabled = true
