@@ -101,7 +101,9 @@ class YourOrderActivity : AppCompatActivity() {
                         binding.imgEmptyOrder.visibility = View.VISIBLE
                     }
                 } else if (it.timeout) {
+                    binding.lytInternet.cstInternet.visibility = View.VISIBLE
                 } else {
+                    binding.lytInternet.cstInternet.visibility = View.VISIBLE
                 }
             }
         } catch (e: IllegalStateException) {
