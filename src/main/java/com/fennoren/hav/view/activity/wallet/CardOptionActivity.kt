@@ -2,6 +2,7 @@ package com.fennoren.hav.view.activity.wallet
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.fennoren.hav.BaseActivity
 import com.fennoren.hav.HavApp
@@ -105,6 +106,9 @@ class CardOptionActivity : BaseActivity(), BlockCardDialog.ItemBlock {
                 simpleLoaderDismiss()
                 if (!responds.status) {
                     responds.timeout
+                    cardStatus = if (cardStatus == 3) 1 else 3
+                    binding.swEnableBlockCard.isChecked = cardStatus == 3
+                    Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                 }
             }
     }
