@@ -44,6 +44,7 @@ import org.jetbrains.anko.onComplete
 import payment.PaymentGateway
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class WalletActivity : BaseActivity() {
     private lateinit var binding: ActivityWalletBinding
@@ -201,7 +202,7 @@ class WalletActivity : BaseActivity() {
         val c = Calendar.getInstance()
         c.add(Calendar.MONTH, -months)
         val history = RequestValueWithDay()
-        history.from = SimpleDateFormat("yyyy-MM-dd").format(c.time)
+        history.from = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.time)
         history.limit = -1
         history.type = 3
         val map = HashMap<String, Any>()
