@@ -37,6 +37,7 @@ class CategoryAdapter(context: Context, private val arrayList: ArrayList<Categor
 
         if(position==0)
         {
+            Glide.with(holder.binding.imgCategoryLogo.context).clear(holder.binding.imgCategoryLogo)
             holder.binding.imgCategoryLogo.setImageResource(R.drawable.ic_all_category)
             holder.binding.txtCategoryValue.text = responds?.categoryName.toString()
 
