@@ -79,6 +79,7 @@ class FilterCategoryAdapter(context: Context, private val arrayList: ArrayList<C
     fun addCategoryList( filter: ArrayList<CategoryResponds>, mCategory: String){
 
         categoryId = mCategory
+        categorySelectedPos = -1
         arrayList?.clear()
         arrayList?.addAll(filter)
     }
