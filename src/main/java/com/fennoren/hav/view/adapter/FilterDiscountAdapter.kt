@@ -92,6 +92,7 @@ class FilterDiscountAdapter(context: Context) : RecyclerView.Adapter<FilterDisco
     fun addPriceList(filter: FilterResponds,mMinDiscount:Long) {
         mFilter = filter
         minDiscount = mMinDiscount
+        discountSelectedPos = -1
     }
     fun resetSelection()
     {
