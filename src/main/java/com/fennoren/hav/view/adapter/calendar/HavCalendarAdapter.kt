@@ -19,6 +19,7 @@ import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class HavCalendarAdapter(
     val mContext: Context
@@ -60,9 +61,10 @@ class HavCalendarAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = AdapterHavCalendarBinding.inflate(layoutInflater, parent, false)
 
-        // The quoted 'Z' is matched literally, so the timestamp is read in the device's default
-        // zone. A createdAt that does not match the pattern makes parse throw.
+        // The quoted 'Z' is matched literally, so the timestamp is read in UTC as set below.
+        // A createdAt that does not match the pattern makes parse throw.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val utcTime: Date =
             simpleDateFormat.parse(HavApp.havPreference?.createdAt)
         calendarMin.time = utcTime
@@ -231,7 +233,7 @@ class HavCalendarAdapter(
                 if (calDefault.get(Calendar.WEEK_OF_YEAR) != cal.get(Calendar.WEEK_OF_YEAR) && todaysDate >= currentDate) {
                     // Subtracting week means -1 moves one week forward and 1 moves one week back.
                     // The weekday is kept.
-                    cal.set(Calendar.WEEK_OF_YEAR, cal.get(Calendar.WEEK_OF_YEAR) - week)
+                    cal.add(Calendar.WEEK_OF_YEAR, -week)
                     // Uses the same Saturday-based count as the click handler, so the selected
                     // weekday prv is kept.
                     val date = cal.time.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().minusDays((6 - prv).toLong())
@@ -242,7 +244,7 @@ class HavCalendarAdapter(
                 // Moves back only while cal is outside the creation week and not before the
                 // minimum date.
                 if (calendarMin.get(Calendar.WEEK_OF_YEAR) != cal.get(Calendar.WEEK_OF_YEAR) && minimumDate <= currentDate) {
-                    cal.set(Calendar.WEEK_OF_YEAR, cal.get(Calendar.WEEK_OF_YEAR) - week)
+                    cal.add(Calendar.WEEK_OF_YEAR, -week)
                     val date = cal.time.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().minusDays((6 - prv).toLong())
                     itemCalendar.daySelected(date)
                 }
