@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.jetbrains.anko.textColor
 
 class HavMonthCalendarAdapter(context: Context,
@@ -28,6 +29,7 @@ class HavMonthCalendarAdapter(context: Context,
     var cMonth: Int = cal.get(Calendar.MONTH)
     var calDefault: Calendar = Calendar.getInstance()
     private var calendarMin: Calendar = Calendar.getInstance()
+    private var monthStart: Date = cal.time
 
     var prv: Int = -1
     var selectedDate: Calendar = Calendar.getInstance()
@@ -39,8 +41,8 @@ class HavMonthCalendarAdapter(context: Context,
             AdapterHavMonthCalendarBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         var timestamp = "2021-11-27T00:00:00.00Z"
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).parse(timestamp)
-        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).parse(
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(timestamp)
+        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(
             HavApp.havPreference?.createdAt
         )
         Log.i("HavMonthCalendarAdapter","sdf-"+calendarMin)
@@ -177,6 +179,7 @@ class HavMonthCalendarAdapter(context: Context,
     fun daySelected(pos: Int) {
         // Stores pos - 1 as the highlighted day and rebinds every cell.
         prv = pos - 1
+        cal.time = monthStart
         notifyDataSetChanged()
 
 
@@ -185,6 +188,8 @@ class HavMonthCalendarAdapter(context: Context,
     private fun dayColor(holder: CalendarHolder, pos: Int) {
 
         var calBonus:MonthBonusGet?=null
+        holder.binding.lytCalendarBg!!.background =
+            mContext.resources.getDrawable(R.drawable.rectangle_white_month_calendar_bg, null)
         var date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cal!!.time)
         // Days after now and days before calendarMin are greyed out but still show the bonus
         // marker. Only days in between can be highlighted or tapped.
@@ -309,6 +314,7 @@ class HavMonthCalendarAdapter(context: Context,
             // cal is reset to the 1st so binding starts there. firstDay - 1 is the number of
             // leading blank cells.
             cal!!.set(Calendar.DAY_OF_MONTH, cal!!.getActualMinimum(Calendar.DAY_OF_MONTH))
+            monthStart = cal.time
             daysInMonth = cal!!.getActualMaximum(Calendar.DAY_OF_MONTH)
             firstDay = cal!!.get(Calendar.DAY_OF_WEEK)
 
