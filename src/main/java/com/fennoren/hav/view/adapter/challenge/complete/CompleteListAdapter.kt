@@ -48,6 +48,7 @@ class CompleteListAdapter(
             // User challenges load the creator's image and others load the challenge icon. The
             // profile placeholder shows while loading and on failure.
             if (model?.challengeCategory == "UserChallenge") {
+                holder.binding.txtChallengeType.text = holder.defaultChallengeType
                 val requestOptions = RequestOptions()
                 requestOptions.placeholder(R.drawable.ic_profile_place_holder)
                 requestOptions.error(R.drawable.ic_profile_place_holder)
@@ -127,6 +128,7 @@ class CompleteListAdapter(
 
     inner class ViewHolder(view: AdapterCompleteListBinding) : RecyclerView.ViewHolder(view.root) {
         var binding: AdapterCompleteListBinding = view
+        val defaultChallengeType: CharSequence? = view.txtChallengeType.text
     }
 
     /**
