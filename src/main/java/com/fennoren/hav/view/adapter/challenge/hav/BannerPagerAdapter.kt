@@ -30,6 +30,10 @@ class BannerPagerAdapter() : PagerAdapter() {
         return mBanner!!.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // attachToRoot is false because the root is added by hand just below; passing the
         // container still applies its layout params.
