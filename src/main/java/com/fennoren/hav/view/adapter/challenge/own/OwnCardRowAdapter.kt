@@ -159,7 +159,7 @@ class OwnCardRowAdapter(
                             "${mContext.getString(R.string.txt_challenge_step_left_today)}"
                     }else
                     {
-                         if(config.todayStep>obj.targetSteps){
+                         if(config.todayStep>=obj.targetSteps){
                              holder.binding.txtOwnActiveStep.text ="${obj.targetSteps}"
                              holder.binding.txtOwnActiveStepLeft.text =
                                  "${mContext.resources.getString(R.string.txt_target_achieved)}"
