@@ -87,9 +87,17 @@ class OwnLeaderBoardListAdapter(context: Context, private val arrayList: ArrayLi
                 holder.binding.imgItsMe.visibility = View.VISIBLE
                 holder.binding.txtItsMe.visibility = View.VISIBLE
 
+            } else {
+                holder.binding.imgItsMe.visibility = View.GONE
+                holder.binding.txtItsMe.visibility = View.GONE
             }
 
 
+
+            holder.binding.txtOwnLeaderBoardStatus.visibility = holder.defaultStatusVisibility
+            holder.binding.txtOwnLeaderBoardStatus.text = holder.defaultStatusText
+            holder.binding.txtOwnLeaderBoardStatus.setTextColor(holder.defaultStatusColors)
+            holder.binding.viewLeaderBoardBox.background = holder.defaultBoxBackground
 
             // Status and step styling apply only to entries that have started.
             if (obj!= null && obj.isStarted == true) {
@@ -164,5 +172,9 @@ class OwnLeaderBoardListAdapter(context: Context, private val arrayList: ArrayLi
 
     inner class ViewHolder(view: AdapterLeaderBoardListBinding) : RecyclerView.ViewHolder(view.root) {
         var binding = view
+        val defaultStatusVisibility = view.txtOwnLeaderBoardStatus.visibility
+        val defaultStatusText: CharSequence? = view.txtOwnLeaderBoardStatus.text
+        val defaultStatusColors = view.txtOwnLeaderBoardStatus.textColors
+        val defaultBoxBackground = view.viewLeaderBoardBox.background
     }
 }
