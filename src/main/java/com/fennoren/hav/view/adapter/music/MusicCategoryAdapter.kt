@@ -42,6 +42,7 @@ class MusicCategoryAdapter(
         // Position 0 is the entry added by addCategoryList; it always uses the bundled icon
         // instead of loading categoryIcon.
         if (position == 0) {
+            Glide.with(holder.binding.imgMusicCategoryLogo.context).clear(holder.binding.imgMusicCategoryLogo)
             holder.binding.imgMusicCategoryLogo.setImageResource(R.drawable.ic_all_tracks)
             holder.binding.txtMusicCategoryName.text = data?.categoryName.toString()
 
