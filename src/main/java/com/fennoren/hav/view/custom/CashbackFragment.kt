@@ -83,7 +83,9 @@ class CashbackFragment : Fragment() {
             // are reported to Crashlytics instead of crashing the screen.
             binding.imgHalfArk.background =
                 BitmapDrawable(resources, getArkBitmap(requireContext(), 0f))
-            Timber.plant(Timber.DebugTree())
+            if (Timber.forest().none { it is Timber.DebugTree }) {
+                Timber.plant(Timber.DebugTree())
+            }
             getCashbackData()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -100,7 +102,8 @@ class CashbackFragment : Fragment() {
             havViewModel.getDataInfo(requestValueHashMap)
         // The cashback block is shown only when the user is pre-signed-up and the cashback has not
         // expired. When there is no cashback object, visibility is left unchanged.
-        dataInfoResponse.observe(requireActivity()) { responds ->
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        dataInfoResponse.observe(owner) { responds ->
             if (responds.status) {
                 val preSignedUp = responds.usersGetUser?.preSignedUp
                 if (preSignedUp != null && preSignedUp) {
@@ -155,7 +158,7 @@ class CashbackFragment : Fragment() {
         val transferRequest: HashMap<String, Any> =
             HashMap()
         prepaidCardViewModel?.redeemCashback(transferRequest)
-            ?.observe(requireActivity()) { responds ->
+            ?.observe(viewLifecycleOwner) { responds ->
                 if (responds.status) {
                     // The loader is dismissed on every response path, whether it succeeds or
                     // fails.
@@ -180,7 +183,8 @@ class CashbackFragment : Fragment() {
         val language = HavApp.havPreference?.appLanguage ?: "en"
         // Server messages are translated into the app language, falling back to "en".
         val errorMsg = message?.let { StatusCodes().getTranslatedMessage(language, it) }
-        Toast.makeText(context, errorMsg.toString(), Toast.LENGTH_SHORT).show()
+            ?: getString(R.string.something_went_wrong)
+        Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show()
     }
 
     private fun setupProgress(cashbackResponse: PrepaidCardCashBackResponse) {
@@ -247,6 +251,7 @@ class CashbackFragment : Fragment() {
 
         // Ticks once a second. For 90061 seconds left, the label shows 01 days, 01 hours and 01
         // minute, and seconds appear only in the log.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(diff * millisInSeconds, millisInSeconds) {
             override fun onTick(millisUntilFinished: Long) {
                 val days = millisUntilFinished / millisInDay
