@@ -51,7 +51,7 @@ class CustomTextInputLayout @JvmOverloads constructor(
             val cursorVisibleAttr = typedArray.getBoolean(R.styleable.CustomView_cursorVisible, true)
             val focusableAttr = typedArray.getBoolean(R.styleable.CustomView_focusable, true)
             val contextClickAttr = typedArray.getBoolean(R.styleable.CustomView_contextClickable, true)
-            val inputTypeAttr = typedArray.getInt(R.styleable.CustomView_inputType, 0)
+            val inputTypeAttr = typedArray.getInt(R.styleable.CustomView_inputType, value?.inputType ?: 0)
             val gravityAttr = typedArray.getInt(R.styleable.CustomView_gravity, Gravity.CENTER_VERTICAL)
             val layoutHeightAttr = typedArray.getDimension(R.styleable.CustomView_layoutHeight, resources.getDimension(R.dimen.height_55))
             val maxLengthAttr = typedArray.getString(R.styleable.CustomView_maxLength)
