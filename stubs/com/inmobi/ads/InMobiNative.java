@@ -36,4 +36,6 @@ public final class InMobiNative {
     public String getAdCtaText() { return null; }
 
     public void reportAdClickAndOpenLandingPage() {}
+
+    public void destroy() {}
 }

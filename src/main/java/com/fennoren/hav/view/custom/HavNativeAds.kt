@@ -44,6 +44,7 @@ class HavNativeAds : Fragment() {
     private lateinit var binding: FragmentNativeAdsBinding
     var builder = CustomTabsIntent.Builder()
     private var havViewModel: HavViewModel? = null
+    private val debugTree = Timber.DebugTree()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -58,11 +59,17 @@ class HavNativeAds : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         havViewModel = ViewModelProvider(this)[HavViewModel::class.java]
 
-        // createStrands must run first: loadAd dereferences mInMobiNative with !!, so it throws if
-        // construction failed or was skipped.
+        // createStrands must run first: loadAd does nothing if construction failed or was skipped.
         createStrands()
         loadAd()
-        Timber.plant(Timber.DebugTree())
+        Timber.plant(debugTree)
+    }
+
+    override fun onDestroyView() {
+        Timber.uproot(debugTree)
+        mInMobiNative?.destroy()
+        mInMobiNative = null
+        super.onDestroyView()
     }
 
     private fun loadAdIntoView(mInMobiNative: InMobiNative?): View {
@@ -160,9 +167,9 @@ class HavNativeAds : Fragment() {
     }
 
     private fun loadAd() {
-        // Throws if createStrands did not assign mInMobiNative, for example when the InMobiNative
-        // constructor threw.
-        mInMobiNative!!.load()
+        // Does nothing if createStrands did not assign mInMobiNative, for example when the
+        // InMobiNative constructor threw.
+        mInMobiNative?.load()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
