@@ -72,8 +72,8 @@ class AddressConfirmDialog(val item: StoreItem,
             // isConfirm blocks a second redeem while one is in flight. It is reset when a response
             // arrives, so a failed redeem can be tried again.
             if(!isConfirm){
-                redeem(item.storeResponse.id)
                 isConfirm = true
+                redeem(item.storeResponse.id)
             }
         }
 
@@ -89,11 +89,15 @@ class AddressConfirmDialog(val item: StoreItem,
      */
     private fun redeem(itemId: String) = try {
         binding.relConfirmLoader.visibility = View.VISIBLE
-        if (itemId.isBlank()) Toast.makeText(
+        if (itemId.isBlank()) {
+            binding.relConfirmLoader.visibility = View.GONE
+            isConfirm = false
+            Toast.makeText(
             requireContext(),
             getString(R.string.invalid_store_item_id),
             Toast.LENGTH_SHORT
         ).show()
+        }
         else {
             val reqMap = HashMap<String, String>()
             reqMap["itemId"] = itemId
@@ -101,7 +105,7 @@ class AddressConfirmDialog(val item: StoreItem,
             // restored when the response arrives.
             dialog?.setCancelable(false)
 
-            storeViewModel.redeem(reqMap).observe(requireActivity()) { res ->
+            storeViewModel.redeem(reqMap).observe(viewLifecycleOwner) { res ->
                 binding.relConfirmLoader.visibility = View.GONE
                 dialog?.setCancelable(true)
                 isConfirm = false
