@@ -64,12 +64,10 @@ class BounzInfoDialog(private val mActivity: DashBoardActivity) : DialogFragment
         // Request map keyed by the method name; this call adds only the static labels entry.
         val requestValue: HashMap<String, RequestValue> = HashMap()
         requestValue["StaticLabels.get"] = RequestValue()
-        // The activity is the lifecycle owner, so this observer can fire after the dialog's view
-        // is destroyed, hence the null check below.
-        havViewModel.getDataInfo(requestValue).observe(requireActivity()){
+        // The dialog's view is the lifecycle owner, so this observer is removed when the
+        // dialog's view is destroyed.
+        havViewModel.getDataInfo(requestValue).observe(viewLifecycleOwner){
             val responds = it as FactoryResponds
-            // The dialog view may already be gone when the response arrives
-            if (_binding == null) return@observe
             // On a failed status the layout keeps its default content.
             if (responds.status) {
                 // A missing label becomes the literal text "null" through toString().
