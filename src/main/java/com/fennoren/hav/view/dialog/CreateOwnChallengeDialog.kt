@@ -384,9 +384,9 @@ class CreateOwnChallengeDialog(itemCreate: ChallengeCreate) : DialogFragment(),
             val createOwnChallengeList = challengeViewModel?.createOwnChallenge(
                 request
             )
-            // Observed with the activity as lifecycle owner, and every response hides the loader.
+            // Observed with the view's lifecycle as owner, and every response hides the loader.
             createOwnChallengeList?.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { commonResponds ->
                 binding.relChallengeCreateLoader.visibility = View.GONE
                 if (commonResponds.status) {
