@@ -61,9 +61,9 @@ class JoinOwnChallengeDialog(itemJoin: ChallengeCreate) :
 
         binding.txtChallengeJoin.setOnClickListener {
             hideKeyboard()
-            // Only an ID of exactly 10 characters is sent. The length counts the untrimmed text,
-            // but the request sends the trimmed text.
-            if (binding.edJoinChallengeId.text.isNullOrEmpty() || binding.edJoinChallengeId.length() != 10) {
+            // Only an ID of exactly 10 characters is sent. The length counts the trimmed text,
+            // as the request sends the trimmed text.
+            if (binding.edJoinChallengeId.text.isNullOrEmpty() || binding.edJoinChallengeId.text.toString().trim().length != 10) {
                 binding.txtChallengeStepError.visibility = View.VISIBLE
             } else {
                 factoryRequest()
