@@ -78,15 +78,20 @@ class RemoveMemberDialog(val type: String, val name: String, val havId:String,
                         AppDatabase.getInstance(HavApp.gContext).havCacheDao()
                             .deleteCacheByApiNames(HavCacheUtil.socialRefreshApis)
                         onComplete {
-                            binding.btnDelMember.isEnabled = true
-                            binding.btnDelMember.text = getString(R.string.delete)
-                            dialog?.cancel()
+                            // A dialog closed before the reply has no view left, but the social
+                            // screen still reloads.
+                            if (isAdded) {
+                                binding.btnDelMember.isEnabled = true
+                                binding.btnDelMember.text = getString(R.string.delete)
+                                dialog?.cancel()
+                            }
                             // Called directly so the social screen reloads its data after the
                             // cache clear.
                             socialFragment.onResume()
                         }
                     }
                 } else {
+                    if (!isAdded) return@observe
                     // A timeout shows a generic long toast. Other failures show the server's
                     // message, translated below.
                     if (responds.timeout) {
