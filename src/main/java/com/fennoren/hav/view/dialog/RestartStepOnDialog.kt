@@ -46,9 +46,11 @@ class RestartStepOnDialog(
     ): View {
         binding = DialogRestartStepOnBinding.inflate(inflater, container, false)
         // The score is read off the main thread. The view is touched only inside onComplete.
+        val hostActivity = requireActivity()
         doAsync {
-            score = AppDatabase.getInstance(requireActivity()).scoreDao().selectScoreData()
+            score = AppDatabase.getInstance(hostActivity).scoreDao().selectScoreData()
             onComplete {
+                if (!isAdded) return@onComplete
                 // A null count is not equal to 0, so the == 0 tests fail on null and a null field
                 // falls through to the last branch. Only the ?: comparisons treat null as 0.
                 if (item.restartCoins == 0 && item.restartGems == 0) {
