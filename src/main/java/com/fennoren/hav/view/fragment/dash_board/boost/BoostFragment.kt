@@ -112,6 +112,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
     private var isActive = false
     private var gcpApiKey = ""
     private var TAG = "BoostFragment"
+    private val debugTree = Timber.DebugTree()
     private var calendar = Calendar.getInstance()
     private var calendarMin = Calendar.getInstance()
     private var calDefault: Calendar = Calendar.getInstance()
@@ -150,7 +151,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.plant(Timber.DebugTree())
+        Timber.plant(debugTree)
         setupViewModel()
         arguments?.let {
         }
@@ -282,6 +283,11 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        Timber.uproot(debugTree)
+        super.onDestroy()
+    }
+
 
     override fun onResume() {
         super.onResume()
@@ -354,9 +360,10 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                 binding.lytInternet.cstInternet.visibility = View.GONE
 
                 getStaticLabel()
-                // The daily bonus is fetched here only while calendar still matches calDefault.
+                // The daily bonus is fetched here only while calendar shows calDefault's month.
                 // The month and stepathon requests always run.
-                if (calDefault.time == calendar.time) {
+                if (calDefault.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
+                    calDefault.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)) {
                     factoryRequest(FactoryRequestCode.DAY)
                 }
                 factoryRequest(FactoryRequestCode.MONTH)
@@ -755,7 +762,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                             // The order matters: clip to a rounded shape first, then add a white
                             // ring, then a gray ring outside it. Each border adds borderWidth on
                             // every side. For example, a 90 px source becomes 94 px, then 98 px.
-                            val roundedBitmap: Bitmap = getRoundedBitmap(bitmap, 50)
+                            val roundedBitmap: Bitmap = getRoundedBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false), 50)
                             val whiteBorderedBitmap: Bitmap = addBorderToRoundedBitmap(roundedBitmap, 50, 2, Color.WHITE);
                             val grayBorderedBitmap: Bitmap = addBorderToRoundedBitmap(whiteBorderedBitmap, 50, 2, Color.GRAY);
                             binding.seekBar.setThumb(BitmapDrawable(resources, grayBorderedBitmap))
@@ -878,7 +885,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
 
             }
         }
-        havViewModel.getDataInfo(map).observe(requireActivity(), Observer {
+        havViewModel.getDataInfo(map).observe(viewLifecycleOwner, Observer {
             if (it.status) {
                 when (requestCode) {
                     FactoryRequestCode.DAY -> {
@@ -1320,7 +1327,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                 binding.txtCongratsSteponDesc.text = it.staticLabels?.stepathonWinnerInfoLabel
                 binding.txtPassSteponDesc.text = it.staticLabels?.stepathonWinnerInfoLabel
                 binding.txtFaildSteponDesc.text = it.staticLabels?.stepathonWinnerInfoLabel
-                gcpApiKey = it.staticLabels?.gcpApiKey.toString()
+                gcpApiKey = it.staticLabels?.gcpApiKey ?: ""
 
 
             } else {
