@@ -529,8 +529,7 @@ class ChallengeFragment : Fragment(), ChallengeClick, ChallengeCreate, RefreshTo
                     }
                 }
 
-                // An empty own list hides only the list. The header keeps whatever visibility it
-                // already had.
+                // An empty own list hides both the list and its header.
                 responds.myOwnUpcomingAndRunning?.let {
                     if (it.isNotEmpty()) {
                         retrieveListForOwn(it)
@@ -538,6 +537,7 @@ class ChallengeFragment : Fragment(), ChallengeClick, ChallengeCreate, RefreshTo
                         binding.txtOwnChallengeHead.visibility = View.VISIBLE
                     } else {
                         binding.rcvActiveOwnChallenge.visibility = View.GONE
+                        binding.txtOwnChallengeHead.visibility = View.GONE
                     }
                 }
 
@@ -584,6 +584,7 @@ class ChallengeFragment : Fragment(), ChallengeClick, ChallengeCreate, RefreshTo
     override fun onDestroyView() {
         super.onDestroyView()
         havViewModel?.cancelJobs()
+        _binding = null
     }
 
     override fun refreshToken() {
