@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -70,6 +71,7 @@ class HomeFragment : Fragment(), SyncListener, ChallengeClick, DeepLinkListener,
     private var todayData: PrevActivityData? = null
     private var gameLink = ""
     private var _binding: FragmentHomeBinding? = null
+    private var scoreData: LiveData<*>? = null
 
     // Read by the show-case configs and WalletEmptyCheckComplete; valid between onCreateView and onDestroyView.
     val binding get() = _binding!!
@@ -345,7 +347,10 @@ class HomeFragment : Fragment(), SyncListener, ChallengeClick, DeepLinkListener,
 
     // Balance texts from the local score row; WalletEmptyCheckAsync/Complete then pick the value or empty views.
     private fun walletCheck() {
-        homeViewModel?.getScoreData(actContext)?.observe(viewLifecycleOwner) {
+        scoreData?.removeObservers(viewLifecycleOwner)
+        val data = homeViewModel?.getScoreData(actContext)
+        scoreData = data
+        data?.observe(viewLifecycleOwner) {
             val b = _binding ?: return@observe
             b.txtHomeWalletCoin.text = if (countryCode == "AE") it.bounz.toString() else it.coins.toString()
             b.txtHomeWalletGems.text = it.gems.toString()
