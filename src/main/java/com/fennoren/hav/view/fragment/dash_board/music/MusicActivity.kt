@@ -49,7 +49,7 @@ class MusicActivity : AppCompatActivity(), MusicCategoryAdapter.MusicCategoryIte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.plant(Timber.DebugTree())
+        if (Timber.forest().none { it is Timber.DebugTree }) Timber.plant(Timber.DebugTree())
         binding = ActivityMusicBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Set Toolbar
@@ -175,9 +175,9 @@ class MusicActivity : AppCompatActivity(), MusicCategoryAdapter.MusicCategoryIte
     }
 
     private fun Int.dpToPx(): Int {
-        // Scales by horizontal dpi over 160, not by density. Example: xdpi 320 makes 180 give 360
+        // Scales by density dpi over 160. Example: densityDpi 320 makes 180 give 360
         // px.
-        return (this * (resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+        return (this * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
     }
 
     private fun showMusicPlayer() {
@@ -381,6 +381,7 @@ class MusicActivity : AppCompatActivity(), MusicCategoryAdapter.MusicCategoryIte
 
     override fun onPlaying(status: JcStatus) {
         Timber.i("onPlaying: ${status.playState.name}")
+        showMusicPlayer()
     }
 
     /**
