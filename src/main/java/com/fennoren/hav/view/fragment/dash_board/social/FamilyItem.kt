@@ -112,6 +112,8 @@ class FamilyItem(var name: String,
             tvFamilyMemberName.text = null
             tvFamilyMemberSteps.text = null
             tvFamilyMemberCoins.text = null
+            familyListItemBorder.visibility = View.GONE
+            ivRemoveMember.visibility = View.GONE
         }
     }
 }
