@@ -86,6 +86,10 @@ open class FriendItem(
             } else
                 friendItemPosition.setImageResource(R.drawable.ic_round_arrow_downward)
 
+            // a bound row starts with the normal background and the remove button hidden
+            flFriendListItem.setBackgroundResource(R.drawable.ic_rectangle_519)
+            ivRemoveFriend.visibility = View.GONE
+
             // long press toggles the remove button and the selected background
             itemView.setOnLongClickListener {
                 // Each long press flips between showing the remove button on the selected
