@@ -316,9 +316,9 @@ class SocialFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLi
         val map = HashMap<String, Any>()
         val value = RequestValue()
         map["Activity.get_summary"] = value
-        // The result is observed with the activity as lifecycle owner, so it can still arrive
-        // after this fragment's view is gone.
-        havViewModel.getDataInfo(map).observe(requireActivity()) {
+        // The result is observed with the view's lifecycle owner, so it stops arriving once this
+        // fragment's view is gone.
+        havViewModel.getDataInfo(map).observe(viewLifecycleOwner) {
             it as FactoryResponds
             if (it.status) {
                 // When the summary or its avgStepCount is null, toString gives the text "null",
@@ -465,11 +465,11 @@ class SocialFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLi
         val memberVal = RequestValueWithMember()
         // The enum name in lower case, "friend" or "family", is the member type sent with
         // Members.get_members.
-        val memberType = type.toString().lowercase(Locale.getDefault())
+        val memberType = type.toString().lowercase(Locale.ROOT)
         memberVal.type = memberType
 
         map["Members.get_members"] = memberVal
-        havViewModel.getDataInfo(map).observe(requireActivity()) {
+        havViewModel.getDataInfo(map).observe(viewLifecycleOwner) {
             it as FactoryResponds
             if (it.status) {
                 if (type == MemberTypes.FRIEND) {
@@ -575,7 +575,8 @@ class SocialFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLi
 
         // This observer only appends; callers must clear friendItemAdapter before setting a new
         // value.
-        socialViewModel.friends.observe(requireActivity()) {
+        friendItemAdapter.clear()
+        socialViewModel.friends.observe(viewLifecycleOwner) {
             friendItemAdapter.add(it)
         }
     }
@@ -611,7 +612,8 @@ class SocialFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLi
 
         // This observer only appends; callers must clear familyItemAdapter before setting a new
         // value.
-        socialViewModel.families.observe(requireActivity()) {
+        familyItemAdapter.clear()
+        socialViewModel.families.observe(viewLifecycleOwner) {
             familyItemAdapter.add(it)
         }
     }
