@@ -280,7 +280,9 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
         super.onCreate(savedInstanceState)
         arguments?.let {
         }
-        Timber.plant(Timber.DebugTree())
+        if (Timber.forest().isEmpty()) {
+            Timber.plant(Timber.DebugTree())
+        }
     }
 
     /**
@@ -694,6 +696,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
     override fun onPause() {
         super.onPause()
         havViewModel.cancelJobs()
+        isWaiting = false
         handler?.removeCallbacksAndMessages(null)
         handler = null
         handler2?.removeCallbacksAndMessages(null)
@@ -774,7 +777,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
                     binding.txtProductHead.visibility = View.GONE
                 }
                 binding.txtProductHead.text = it.staticLabels?.storeListingTitle
-                bounzAppUrl = it.staticLabels?.bounzAppUrl.toString()
+                bounzAppUrl = it.staticLabels?.bounzAppUrl?.toString() ?: ""
 
                 Glide.with(this).setDefaultRequestOptions(
                     RequestOptions().transform(
@@ -822,6 +825,10 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
                     if (it.storeList?.items?.isNotEmpty() == true) {
                         if (it.storeList?.items?.size!! > 0) {
                             bannerPagerAdapter?.setBanner(it.storeList?.items!!)
+                            if (!iTouched) {
+                                handler?.removeCallbacksAndMessages(null)
+                                initTimer()
+                            }
                         }
                     }
                 } else {
@@ -878,13 +885,14 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
         storeRequest.minDiscount = minDiscount
         storeRequest.maxDiscount = maxDiscount
         storeRequest.skip = skip
+        val requestSkip = skip
 
 
         val requestMap = HashMap<String, Any>()
         requestMap["Store.get_all_v5"] = storeRequest
 
         try {
-            havViewModel.getDataInfo(requestMap).observe(requireActivity()) {
+            havViewModel.getDataInfo(requestMap).observe(viewLifecycleOwner) {
                 binding.relStoreLoader.visibility = View.GONE
                 binding.nstStore.visibility = View.VISIBLE
                 binding.pgLoader.visibility = View.GONE
@@ -897,7 +905,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
                             Timber.i("skip-$skip,limit-$limit,size-${it.storeList?.items?.size}")
                             // A first page (skip 0) replaces the accumulated items instead of
                             // adding to them.
-                            if(skip==0){
+                            if(requestSkip==0){
                                 storeItemsList.clear()
                             }
                             for (j in it.storeList?.items!!) {
