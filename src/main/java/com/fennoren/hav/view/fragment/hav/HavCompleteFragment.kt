@@ -81,6 +81,13 @@ class HavCompleteFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // Restarts a countdown stopped in onPause from the time now remaining until the draw. One
+        // with no time left is not started again: its onFinish has reloaded the challenge already,
+        // or the activity reloads it on resume.
+        if (timer != null) {
+            val left = Duration.between(LocalDateTime.now().withNano(0), LocalDateTime.parse(havObj?.luckyDraw)).toMillis()
+            if (left > 0) interval(left)
+        }
     }
 
     @SuppressLint("LongLogTag")
@@ -214,7 +221,7 @@ class HavCompleteFragment : Fragment() {
         }else {
             // The day the target was missed is the day after the last successful one. For example,
             // 3 successful days shows day 4.
-            val currentDaySteps = havObj?.subscription?.successfulRunningDays?.plus(1)
+            val currentDaySteps = (havObj?.subscription?.successfulRunningDays ?: 0) + 1
             binding.lytChallengeBox.txtChallengeTimerCount.text = havObj?.challengeDays.toString()
             binding.lytChallengeBox.txtChallengeTimer.text = if (havObj?.challengeDays!!>1)getString(R.string.txt_hav_challenge_days)  else getString(R.string.txt_hav_challenge_day)
             binding.lytChallengeBox.txtChallengeStepCount.text = havObj?.targetSteps.toString()
