@@ -143,9 +143,9 @@ class HavLeaderBoardFragment : Fragment(), RefreshTokenListener {
             val requestHashMap = HashMap<String, Any?>()
             // The key names the remote call and the value is its request body.
             requestHashMap["Subscription.get_leaderboard"] = requestValue
-            // The observer is bound to the activity's lifecycle, not the view's.
+            // The observer is bound to the view's lifecycle, not the activity's.
             havViewModel?.getDataInfo(requestHashMap)?.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { responds ->
                 binding.relOwnLeaderLoader.visibility = View.GONE
                 if (responds.status) {
