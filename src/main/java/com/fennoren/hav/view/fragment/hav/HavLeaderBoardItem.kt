@@ -89,6 +89,11 @@ open class HavLeaderBoardItem(
                         if (winners != null) {
                             for (item in winners!!) {
                                 if (leader.userId == item.userId) {
+                                    val defaultStatus = AdapterLeaderBoardListBinding.inflate(
+                                        LayoutInflater.from(binding.root.context)
+                                    ).txtOwnLeaderBoardStatus
+                                    binding.txtOwnLeaderBoardStatus.text = defaultStatus.text
+                                    binding.txtOwnLeaderBoardStatus.setTextColor(defaultStatus.textColors)
                                     binding.txtOwnLeaderBoardStatus.visibility = View.VISIBLE
                                     binding.viewLeaderBoardBox.setBackgroundResource(R.drawable.rectangle_own_leader_board_winner_bg)
                                 }
