@@ -73,7 +73,7 @@ class HavQueuedFragment : Fragment() {
             // Anko's onComplete runs this on the UI thread, which the view updates in setupView
             // need.
             onComplete {
-                setupView()
+                if (_binding != null) setupView()
             }
 
         }
@@ -117,11 +117,18 @@ class HavQueuedFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // Start the countdown again from the current time once setupView has created it. One with
+        // no time left is not started again: its onFinish has reloaded the challenge already, or
+        // the activity reloads it on resume.
+        if (timer != null) {
+            val left = Duration.between(LocalDateTime.now().withNano(0), LocalDateTime.parse(havObj?.startDate)).toMillis()
+            if (left > 0) interval(left)
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        // The countdown stops when the fragment pauses, and onResume does not start it again.
+        // The countdown stops when the fragment pauses, and onResume starts it again.
         timer?.cancel()
     }
 
