@@ -65,6 +65,14 @@ class HavRunningFragment : Fragment() {
         timer?.cancel()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Restarts the lucky draw countdown from the current time after a pause, while the draw is
+        // still ahead: once it has passed, onFinish has reloaded the challenge already, or the
+        // activity reloads it on resume.
+        if (timer != null && LocalDateTime.now().isBefore(LocalDateTime.parse(havObj?.luckyDraw))) setupView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
