@@ -342,7 +342,8 @@ class OwnDetailsFragment : Fragment(), DeleteOwnChallengeDialog.ItemDelete, Refr
                         // at 100. For example, 3000 failed steps on a 6000 target shows 50, drawn
                         // in red.
                         val percentage =
-                            (((subscription.failedSteps ?: 0) * 100) / ((obj.targetSteps
+                            if ((obj.targetSteps ?: 0) == 0) 0
+                            else (((subscription.failedSteps ?: 0) * 100) / ((obj.targetSteps
                                 ?: 0)))
                         val finalPercentage = if (percentage > 100) 100 else percentage
                         binding.pbOwnChallenge.setProgress(finalPercentage)
