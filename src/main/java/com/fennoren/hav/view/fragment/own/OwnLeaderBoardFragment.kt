@@ -37,7 +37,7 @@ class OwnLeaderBoardFragment : Fragment(), RefreshTokenListener, DeepLinkListene
     private var winners: ArrayList<LeaderBoard>? = null
     private var _binding: FragmentOwnLeaderBoardBinding? = null
     /**
-     * Throws if read before onCreateView has inflated the layout.
+     * Throws if read before onCreateView has inflated the layout or after onDestroyView.
      */
     private val binding get() = _binding!!
     private lateinit var firebaseAuth: FirebaseAuth
@@ -206,6 +206,7 @@ class OwnLeaderBoardFragment : Fragment(), RefreshTokenListener, DeepLinkListene
     override fun onDestroyView() {
         super.onDestroyView()
         havViewModel?.cancelJobs()
+        _binding = null
     }
 
     private fun factoryRequest() {
@@ -223,7 +224,7 @@ class OwnLeaderBoardFragment : Fragment(), RefreshTokenListener, DeepLinkListene
 
             havViewModel?.getDataInfo(map)
                 ?.observe(
-                    requireActivity()
+                    viewLifecycleOwner
                 ) { factoryResponds: FactoryResponds ->
                     binding.relOwnLeaderLoader.visibility = View.GONE
 
@@ -278,7 +279,7 @@ class OwnLeaderBoardFragment : Fragment(), RefreshTokenListener, DeepLinkListene
      * Hides the share loader on either outcome. Only a generated link goes on to share.
      */
     override fun isGenerated(done: Boolean) {
-        binding.relOwnShareLoader.visibility = View.GONE
+        _binding?.relOwnShareLoader?.visibility = View.GONE
         if (done) {
             share()
         } else {
