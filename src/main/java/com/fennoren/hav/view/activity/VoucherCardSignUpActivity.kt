@@ -306,6 +306,8 @@ class VoucherCardSignUpActivity : BaseActivity() {
         havViewModel.getDataInfo(map).observe(this) { responds: FactoryResponds ->
             if (responds.status){
                 bannerPagerAdapter?.setBanner(responds.staticLabels?.preSignedUpBannerArray as ArrayList<String>)
+                handler?.removeCallbacksAndMessages(null)
+                initTimer()
                 // A positive preSignUpCoins shows the coin cost, and the user is eligible only if
                 // the stored score covers it. A null or zero cost makes everyone eligible.
                 if (responds.staticLabels?.preSignUpCoins ?: 0 > 0){
