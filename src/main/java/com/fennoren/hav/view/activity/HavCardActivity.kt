@@ -30,9 +30,9 @@ class HavCardActivity : BaseActivity() {
             onBackPressed()
         }
 
-        binding.txtCardHolderName.text = HavApp.havPreference?.name.toString()
+        binding.txtCardHolderName.text = HavApp.havPreference?.name ?: ""
         if (HavApp.havPreference?.preSignActive == true) {
-            binding.txtCardHolderName.text = HavApp.havPreference?.name.toString()
+            binding.txtCardHolderName.text = HavApp.havPreference?.name ?: ""
             if (HavApp.havPreference?.preSignActive == true) {
                 binding.viewWalletTile.colorFilter =
                     null // Clear Image Tint to restore its original color
