@@ -337,8 +337,8 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
                     val language = HavApp.getHavPreference()?.appLanguage ?: "en"
                     Toast.makeText(
                         this, it.message?.let { message ->
-                            StatusCodes().getTranslatedMessage(language, message)
-                        }.toString(), Toast.LENGTH_SHORT
+                            StatusCodes().getTranslatedMessage(language, message) ?: message
+                        }, Toast.LENGTH_SHORT
                     ).show()
                 }
             }
@@ -412,8 +412,8 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
                     Toast.makeText(
                         applicationContext,
                         it.message?.let { message ->
-                            StatusCodes().getTranslatedMessage(language, message)
-                        }.toString(),
+                            StatusCodes().getTranslatedMessage(language, message) ?: message
+                        },
                         Toast.LENGTH_SHORT
                     ).show()
                     simpleLoaderDismiss()
@@ -439,8 +439,8 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
                     Toast.makeText(
                         applicationContext,
                         it.message?.let { message ->
-                            StatusCodes().getTranslatedMessage(language, message)
-                        }.toString(),
+                            StatusCodes().getTranslatedMessage(language, message) ?: message
+                        },
                         Toast.LENGTH_SHORT
                     ).show()
                 }
