@@ -560,8 +560,8 @@ class HavChallengeContainerActivity : BaseActivity(), RefreshTokenListener, Deep
                     // when none is stored.
                     val languageCode = HavApp.havPreference?.getAppLanguage() ?: "en"
                     val message =
-                        res.message?.let { StatusCodes().getTranslatedMessage(languageCode, it) }
-                    Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT)
+                        res.message?.let { StatusCodes().getTranslatedMessage(languageCode, it) ?: it }
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT)
                         .show()
                 }
             }
