@@ -84,6 +84,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlin.math.roundToInt
 
@@ -504,8 +505,9 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).parse("2021-11-27T00:00:00.00Z")
         val dateFormat: SimpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         // createdAt must be present and follow the pattern above, or parse throws. The quoted 'Z'
-        // is matched as plain text, so the time is read in the device's zone.
+        // is matched as plain text, so the time zone is set to UTC above.
         val user_date: Date = dateFormat.parse(HavApp.getHavPreference()?.createdAt)
         Log.i("HavMonthCalendarAdapter", "sdf-${calendarMin}")
         // calendarMin is the later of the fixed cutoff and the account creation time. The calendar
