@@ -37,6 +37,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import java.util.Calendar
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.onComplete
 
 class HavChallengeActivity : BaseActivity(), RefreshTokenListener, DeepLinkListener {
 
@@ -89,9 +90,11 @@ class HavChallengeActivity : BaseActivity(), RefreshTokenListener, DeepLinkListe
         // Falls back to 0 steps when the preference store is unavailable.
         stepToday = HavApp.havPreference?.prvStepToday ?: 0
         // score is replaced only when this background query returns. Until then the eligibility
-        // checks in factoryRequest read the ScoreEntity created with the activity.
+        // checks in factoryRequest read the ScoreEntity created with the activity, so the
+        // challenge is loaded again once the stored score is in.
         doAsync {
             score = AppDatabase.getInstance(this@HavChallengeActivity).scoreDao().selectScoreData()
+            onComplete { onLoad(cId) }
         }
 
         binding.txtHavChallengeJoin.setOnClickListener {
