@@ -9,6 +9,7 @@ import com.fennoren.hav.view.activity.analytics.UserAnalyticsActivity
 import com.fennoren.hav.view.fragment.dash_board.home.HomeFragment
 import com.google.android.gms.fitness.Fitness
 import java.time.LocalDate
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,5 +53,31 @@ class AnalyticsTest {
         settle("back to this week") { b.txtStepValue.text == "3430" && today.progress == 68 }
         b.imgPrv.performClick()
         settle("the week before") { b.txtStepValue.text == "0" }
+    }
+
+    @Test
+    fun aPhoneWhoseWeekStartsOnMondayStillGetsTheWeekOfThePickedDay() {
+        newUser("uk@example.com")
+        walk(3430)
+        val dash = startApp() as androidx.fragment.app.FragmentActivity
+        settle("upload") { backend.users.values.single().activity[LocalDate.now().toString()]?.values?.sumOf { it[0] } == 3430 }
+        HavApp.havPreference!!.setCreatedAt(LocalDate.now().minusDays(20).toString() + "T08:00:00.000Z")
+        val was = Locale.getDefault()
+        Locale.setDefault(Locale.UK) // weeks start on Monday
+        try {
+            (dash.supportFragmentManager.findFragmentByTag("home") as HomeFragment).binding.viewCalender.performClick()
+            val a = Robolectric.buildActivity(UserAnalyticsActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+            val g = a.binding.lytGraphView
+            val today: ProgressBar = listOf(g.pbSunday, g.pbMonday, g.pbTuesday, g.pbWednesday, g.pbThursday, g.pbFriday, g.pbSaturday)[LocalDate.now().dayOfWeek.value % 7]
+            settle("this week's graph") { a.binding.txtStepValue.text == "3430" && today.progress == 68 }
+            a.binding.imgCalendar.performClick() // the Wednesday of last week
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            val day = LocalDate.now().minusDays(LocalDate.now().dayOfWeek.value % 7L + 4)
+            picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            settle("last week's graph") { a.binding.txtStepValue.text == "0" && today.progress == 0 }
+        } finally {
+            Locale.setDefault(was)
+        }
     }
 }
