@@ -127,6 +127,22 @@ class StartTest {
     }
 
     @Test
+    fun backDuringTheSplashOpensNoScreenAfterIt() {
+        val backend = startBackend()
+        try {
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f00d5a1b2c3d4")
+            val c = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            c.get().onBackPressed()
+            c.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertNull(shadowOf(c.get()).peekNextStartedActivity())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
     fun deviceTokenConflictsOpenTheirDialogsAndAChangeRequestRebinds() {
         val backend = startBackend()
         try {
