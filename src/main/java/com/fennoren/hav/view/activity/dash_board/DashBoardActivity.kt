@@ -116,7 +116,7 @@ class DashBoardActivity : BaseActivity() {
         // and the binding.
         setUserTheme(HavApp.havPreference?.userTheme ?: 0)
         super.onCreate(savedInstanceState)
-        Timber.plant(Timber.DebugTree())
+        if (Timber.forest().none { it is Timber.DebugTree }) Timber.plant(Timber.DebugTree())
         binding = ActivityDashBoardBinding.inflate(layoutInflater)
 
         if (savedInstanceState != null) {
