@@ -103,7 +103,7 @@ class HavChallengeContainerActivity : BaseActivity(), RefreshTokenListener, Deep
 
         setupViewModel()
 
-        Timber.plant(Timber.DebugTree())
+        if (Timber.forest().none { it is Timber.DebugTree }) Timber.plant(Timber.DebugTree())
 
         try {
             val mInterstitialAd =
