@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Timber.plant(Timber.DebugTree())
+        if (Timber.forest().none { it is Timber.DebugTree }) Timber.plant(Timber.DebugTree())
         setContentView(R.layout.activity_splash)
 
         // The device ID is stored before Firebase is set up and before any sync rows are seeded.
