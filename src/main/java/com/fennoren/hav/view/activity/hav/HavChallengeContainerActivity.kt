@@ -364,13 +364,13 @@ class HavChallengeContainerActivity : BaseActivity(), RefreshTokenListener, Deep
     /**
      * Each tick runs three seconds after it is posted and posts the next tick only while the
      * adapter holds more than one banner, so with zero or one banner the loop stops after a single
-     * tick. page climbs by one per tick until it equals getCount(), and the following tick sets it
-     * back to 0.
+     * tick. page climbs by one per tick up to the last banner, and the following tick sets it back
+     * to 0.
      */
     private fun initTimer() {
         handler?.postDelayed({
 
-            if (bannerPagerAdapter != null && bannerPagerAdapter!!.getCount() == page) {
+            if (bannerPagerAdapter != null && page + 1 >= bannerPagerAdapter!!.getCount()) {
                 Log.i("runnable1", page.toString())
                 page = 0
             } else {
