@@ -231,7 +231,7 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
                 binding.vpSignUpHavPayBanner.setCurrentItem(page, true)
                 // Rescheduling only while there are at least two banners means that with zero or
                 // one banner the loop stops after one tick. Banners that arrive later from
-                // getStaticLabel start auto-scrolling only on the next onResume.
+                // getStaticLabel start the loop again.
                 if (bannerPagerAdapter!!.count > 1) {
                     initTimer()
                 }
@@ -315,6 +315,8 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
             if (it.status) {
                 // A true status with a null banner list throws NullPointerException here.
                 bannerPagerAdapter?.setBanner(it.staticLabels?.postSignUpBannerImages!!)
+                handler?.removeCallbacksAndMessages(null)
+                initTimer()
             }
         }
     }
