@@ -312,10 +312,7 @@ class HavChallengeActivity : BaseActivity(), RefreshTokenListener, DeepLinkListe
                      * Visible when fully loaded
                      */
                     binding.nsvHavDetail.visibility = View.VISIBLE
-                    // The cast requires the runtime list to be an ArrayList, otherwise it throws
-                    // ClassCastException.
-                    val landscapeDetailImages = byId.landscapeDetailImages as ArrayList<String>
-                    bannerPagerAdapter.setBanner(landscapeDetailImages)
+                    byId.landscapeDetailImages?.let { bannerPagerAdapter.setBanner(it) }
                     /**
                      * Description
                      */
@@ -331,7 +328,7 @@ class HavChallengeActivity : BaseActivity(), RefreshTokenListener, DeepLinkListe
                     // The first banner image doubles as the share image. With no images, the URL
                     // is left as an empty string.
                     challengeImageUrl =
-                        if (byId.landscapeDetailImages.isNotEmpty()) byId.landscapeDetailImages.first() else ""
+                        if (!byId.landscapeDetailImages.isNullOrEmpty()) byId.landscapeDetailImages.first() else ""
 
                     // The download blocks on the network, so it runs off the main thread.
                     // challengeImageBitMap keeps its previous value until it finishes, and share()
