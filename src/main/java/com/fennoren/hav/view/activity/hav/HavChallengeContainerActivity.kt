@@ -451,8 +451,8 @@ class HavChallengeContainerActivity : BaseActivity(), RefreshTokenListener, Deep
         requestValue["SystemChallenge.get_by_challenge_id"] = factoryRequestValueWithChallengeId
 
         // Each call registers another observer on the returned data, tied to this activity's
-        // lifecycle. Nothing changes unless the response status is true and the challenge object
-        // is present.
+        // lifecycle. A failed response shows the retry layout; otherwise nothing changes unless the
+        // challenge object is present.
         havViewModel?.getDataInfo(requestValue)?.observe(this) { responds: FactoryResponds ->
 
             if (responds.status) {
@@ -501,6 +501,8 @@ class HavChallengeContainerActivity : BaseActivity(), RefreshTokenListener, Deep
                         setFragment(0)
                     }
                 }
+            } else {
+                binding.lytInternet.cstInternet.visibility = View.VISIBLE
             }
         }
     }
