@@ -188,6 +188,7 @@ class CompleteChallengeActivity : BaseActivity(), ChallengeClick, RefreshTokenLi
                 }
             } else {
                 factoryResponds.timeout
+                binding.lytInternet.cstInternet.visibility = View.VISIBLE
             }
         }
     }
