@@ -162,7 +162,7 @@ class TransactionActivity : BaseActivity() {
                 it.walletGetTransactions?.let { it1 -> retrieveList(it1) }
             } else {
                 it.timeout
-
+                binding.lytInternet.cstInternet.visibility = View.VISIBLE
             }
         })
 
