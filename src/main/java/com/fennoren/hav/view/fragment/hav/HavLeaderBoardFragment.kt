@@ -168,6 +168,7 @@ class HavLeaderBoardFragment : Fragment(), RefreshTokenListener {
                     }
                 } else {
                     responds.timeout
+                    binding.lytInternet.cstInternet.visibility = View.VISIBLE
                 }
             }
         } catch (e: IllegalStateException) {
