@@ -257,6 +257,7 @@ class OwnLeaderBoardFragment : Fragment(), RefreshTokenListener, DeepLinkListene
                         }
                     } else {
                         factoryResponds.timeout
+                        binding.lytInternet.cstInternet.visibility = View.VISIBLE
                     }
                 }
 
