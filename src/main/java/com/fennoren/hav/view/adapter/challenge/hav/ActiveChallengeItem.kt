@@ -340,6 +340,7 @@ class ActiveChallengeItem internal constructor(
     private fun interval(longExtra: Long, binding: AdapterActiveCardBinding) {
         Timber.tag("docSearch").i("timer_count$longExtra")
         timer?.cancel()
+        if (longExtra <= 0) return
         timer = object : CountDownTimer(longExtra, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 Timber.tag("docSearch").i("onTick")
@@ -364,9 +365,7 @@ class ActiveChallengeItem internal constructor(
             }
 
             // When the countdown reaches zero, the listener is asked to refresh so the card can be
-            // rebound in its next state. Android's CountDownTimer calls onFinish at once when
-            // started with zero or a negative duration, which is what happens when the target time
-            // has already passed.
+            // rebound in its next state. A target time already passed starts no countdown.
             override fun onFinish() {
                mItemClick.itemRefresh("")
             }
