@@ -210,8 +210,7 @@ class HavCompleteFragment : Fragment() {
                 val luckyDrawDatetime = LocalDateTime.parse(havObj?.luckyDraw)
                 // withNano(0) drops the fraction of a second, so the countdown is a whole number
                 // of seconds. If the draw time has already passed, the duration is zero or
-                // negative, and CountDownTimer then calls onFinish at once, which reloads the
-                // challenge.
+                // negative, and no countdown starts.
                 val duration = Duration.between(LocalDateTime.now().withNano(0), luckyDrawDatetime)
                 binding.lytChallengeWinnerBox.txtHavLuckDrawBoxHead.visibility=View.GONE
                 binding.lytChallengeWinnerBox.lytTimerBox.cstTimerBox.visibility=View.VISIBLE
@@ -300,6 +299,7 @@ class HavCompleteFragment : Fragment() {
         Log.i("docSearch", "timer_count" + longExtra)
         // Cancels any earlier countdown so only one timer writes into the timer views.
         timer?.cancel()
+        if (longExtra <= 0) return
         timer = object : CountDownTimer(longExtra, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
