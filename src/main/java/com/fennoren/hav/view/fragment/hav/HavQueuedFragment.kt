@@ -234,6 +234,7 @@ class HavQueuedFragment : Fragment() {
     private fun interval(longExtra: Long) {
         Log.i("docSearch", "timer_count"+longExtra)
         timer?.cancel()
+        if (longExtra <= 0) return
         // Ticks once per second.
         timer = object : CountDownTimer(longExtra, 1000) {
             override fun onTick(millisUntilFinished: Long) {
