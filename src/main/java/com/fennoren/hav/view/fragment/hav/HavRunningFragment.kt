@@ -262,6 +262,7 @@ class HavRunningFragment : Fragment() {
         Log.i("docSearch", "timer_count" + longExtra.toString())
         // Cancelling first means only one countdown updates the card at a time.
         timer?.cancel()
+        if (longExtra <= 0) return
         // Ticks every 1000 ms until longExtra milliseconds have passed.
         timer = object : CountDownTimer(longExtra, 1000) {
 
