@@ -322,9 +322,7 @@ class OwnDetailsFragment : Fragment(), DeleteOwnChallengeDialog.ItemDelete, Refr
                         val duration =
                             Duration.between(LocalDateTime.now().withNano(0), winAnnTime)
                         binding.lytChallengeWinnerBox.txtHavLuckDrawBoxHead.visibility = View.GONE
-                        // CountDownTimer calls onFinish at once when the time is zero or negative.
-                        // So a draw time already in the past reloads the challenge right away
-                        // instead of counting down.
+                        // A draw time already in the past starts no countdown.
                         interval(duration.toMillis(), obj.challengeId)
                     }
                 } else if (subscription != null) {
@@ -524,6 +522,7 @@ class OwnDetailsFragment : Fragment(), DeleteOwnChallengeDialog.ItemDelete, Refr
         if (timer != null) {
             timer?.cancel()
         }
+        if (longExtra <= 0) return
         timer = object : CountDownTimer(longExtra, 1000) {
             override fun onTick(l: Long) {
                 Log.i("docSearch", "onTick")
