@@ -689,8 +689,8 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
         if (id == HavApp.havPreference?.appLanguage!!.uppercase(Locale.ROOT)) {
             language = id
         } else {
-            // save the language into global variable
-            HavApp.havPreference?.appLanguageName = name
+            // The name is stored with the language when the profile is saved
+            languageName = name
             language = id
             isChanged = true
 
@@ -1389,6 +1389,7 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
                 HavApp.havPreference?.name = edFirstName?.text.toString()
                 propertiesMap["Name"] = edFirstName?.text.toString()
                 HavApp.havPreference?.appLanguage = language.lowercase(Locale.ROOT)
+                HavApp.havPreference?.appLanguageName = languageName
                 propertiesMap["App_language"] = language.lowercase(Locale.ROOT)
                 // Analytics gets the lower-case key, unlike the capitalised value sent to the
                 // server.
