@@ -133,7 +133,6 @@ class UserPreferenceActivity : BaseActivity(), ItemOnBoard {
 
     override fun itemLanguage(id: String, name: String) {
         language = id
-        HavApp.havPreference?.appLanguageName = name
         binding.edLanguage.setText(name)
     }
 
@@ -192,6 +191,7 @@ class UserPreferenceActivity : BaseActivity(), ItemOnBoard {
                 HavApp.havPreference?.profile = true
                 HavApp.havPreference?.myCountryCode = country
                 HavApp.havPreference?.appLanguage = lang.lowercase(Locale.ROOT)
+                if (language.isNotEmpty()) HavApp.havPreference?.appLanguageName = binding.edLanguage.text.toString()
                 LanguageUtil.changeAppLanguage(this, lang.lowercase(Locale.ROOT))
                 startActivity(Intent(this, DashBoardActivity::class.java))
                 finish()
