@@ -70,6 +70,28 @@ class AccountTest {
     }
 
     @Test
+    fun aClearedHeightIsSavedAndTheFormOpensAgain() {
+        val backend = startBackend()
+        try {
+            val profile = profile("hal@example.com")
+            profile.findViewById<View>(R.id.view_account).performClick()
+            var account = next(profile, AccountActivity::class.java)
+            waitFor("form filled") { account.findViewById<View>(R.id.rel_profile_loader).visibility == View.GONE }
+            field(account, R.id.cus_ed_height).setText("")
+            field(account, R.id.cus_ed_mobile).setText("9876543210")
+            account.findViewById<View>(R.id.btn_save).performClick()
+            waitFor("saved") { account.isFinishing }
+
+            profile.findViewById<View>(R.id.view_account).performClick()
+            account = next(profile, AccountActivity::class.java)
+            waitFor("saved profile read back") { field(account, R.id.cus_ed_mobile).text.toString() == "9876543210" }
+            assertEquals("0", field(account, R.id.cus_ed_height).text.toString())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
     fun complaintIsRefusedWhenEmptyAndReachesTheBackendWithItsScreenshot() {
         val backend = startBackend()
         try {
