@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -230,6 +231,16 @@ class ChallengeTest {
         val opened = shadowOf(done).nextStartedActivity
         assertEquals(HavChallengeContainerActivity::class.java.name, opened.component!!.className)
         assertEquals("sc0000000000000000000003", opened.getStringExtra("c_id"))
+    }
+
+    @Test
+    fun completedFilterTappedOfflineShowsTheRetry() {
+        user("ada@example.com")
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val d = Robolectric.buildActivity(CompleteChallengeActivity::class.java).setup().get().window.decorView
+        d.click(R.id.txt_complete_own)
+        assertEquals(View.VISIBLE, d.findViewById<View>(R.id.lyt_internet).visibility)
+        assertEquals(0, rows(d, R.id.rcv_complete_challenge))
     }
 
     private fun sponsor(id: String, mode: String = "") = Robolectric.buildActivity(HavChallengeContainerActivity::class.java,
