@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 
 class TransactionActivity : BaseActivity() {
     lateinit var listAll: ArrayList<WalletObject>
@@ -140,9 +141,8 @@ class TransactionActivity : BaseActivity() {
         // The start of the range is three calendar months before now. Calendar clamps to the last
         // day of the target month, so a run on the 31st of May gives the 28th or 29th of February.
         c.add(Calendar.MONTH, -3)
-        // Only the date is sent, so the time of day is dropped from the start of the range. The
-        // pattern uses the default locale.
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        // Only the date is sent, so the time of day is dropped from the start of the range.
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val requestValue = RequestValueWithDay()
         requestValue.from = sdf.format(c.time)
         requestValue.limit = -1
