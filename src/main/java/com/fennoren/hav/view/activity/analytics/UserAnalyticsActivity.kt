@@ -76,7 +76,7 @@ class UserAnalyticsActivity : BaseActivity(), HavCalendarAdapter.ItemCalendar, M
 
         setupViewModel()
         // Starts on today, formatted as yyyy-MM-dd like the other request dates.
-        selectedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cCalendar.time)
+        selectedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cCalendar.time)
         binding = ActivityUserAnalyticsBinding.inflate(layoutInflater)
         // This reads binding, so it has to come after inflate.
         userTheme(HavApp.havPreference?.userTheme?:0)
@@ -275,7 +275,7 @@ class UserAnalyticsActivity : BaseActivity(), HavCalendarAdapter.ItemCalendar, M
         // move to the Sunday of the selected week
         c.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - c[Calendar.DAY_OF_WEEK])
         val request: RequestValueWithDate
-        val startDateInWeek: String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.time).toString()
+        val startDateInWeek: String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.time).toString()
         // Sunday plus six days is the Saturday of the same week, for example Sunday 7th to
         // Saturday 13th.
         c.add(Calendar.DAY_OF_WEEK, 6)
@@ -285,9 +285,9 @@ class UserAnalyticsActivity : BaseActivity(), HavCalendarAdapter.ItemCalendar, M
             // calDefault is taken when the activity is created, so "today" here stays fixed for
             // the life of the screen. If the screen was created on Thursday 11th, the range above
             // becomes 7th to 11th.
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calDefault.time).toString()
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calDefault.time).toString()
         } else {
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.time).toString()
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.time).toString()
         }
         request = RequestValueWithDate()
         request.dayfrom = startDateInWeek
