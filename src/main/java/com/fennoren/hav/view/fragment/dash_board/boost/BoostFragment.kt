@@ -527,7 +527,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
     private fun setDayChangeRequest(time: Date, monthBonusGet: MonthBonusGet?) {
 
 
-        val sdfUser = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdfUser = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // Formatting and re-parsing with a date-only pattern drops the time of day, so the
         // comparisons below are by calendar day.
         val dateFormatedSelected: Date = sdfUser.parse(sdfUser.format(time))
@@ -871,10 +871,10 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                 // The request covers the whole month from its first to its last day, for example
                 // day 01 to day 30 in a 30-day month. calendar is left on the last day.
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH))
-                val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val from = sdf.format(calendar.time)
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
-                val sdf2 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val sdf2 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val to = sdf2.format(calendar.time)
                 request.apply {
                     this.from = from.toString()
