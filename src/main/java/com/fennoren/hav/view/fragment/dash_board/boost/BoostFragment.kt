@@ -502,7 +502,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
     }
 
     private fun initialSetup() {
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).parse("2021-11-27T00:00:00.00Z")
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse("2021-11-27T00:00:00.00Z")
         val dateFormat: SimpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
