@@ -190,7 +190,7 @@ class HavMonthCalendarAdapter(context: Context,
         var calBonus:MonthBonusGet?=null
         holder.binding.lytCalendarBg!!.background =
             mContext.resources.getDrawable(R.drawable.rectangle_white_month_calendar_bg, null)
-        var date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cal!!.time)
+        var date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal!!.time)
         // Days after now and days before calendarMin are greyed out but still show the bonus
         // marker. Only days in between can be highlighted or tapped.
         if (calDefault!!.time.compareTo(cal!!.time) < 0) {
