@@ -116,6 +116,7 @@ class FilterPriceAdapter(context: Context) : RecyclerView.Adapter<FilterPriceAda
         Log.i("price-2->",minPrice.toString()+"-"+mMinPrice.toString())
         mFilter = filter
         minPrice=mMinPrice
+        priceSelectedPos=-1
     }
 
     fun resetSelection() {
