@@ -32,6 +32,10 @@ class StoreBannerPagerAdapter(
         return mBanner!!.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view == `object`
     }
