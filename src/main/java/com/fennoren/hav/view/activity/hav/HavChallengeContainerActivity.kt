@@ -563,8 +563,10 @@ class HavChallengeContainerActivity : BaseActivity(), RefreshTokenListener, Deep
                     val languageCode = HavApp.havPreference?.getAppLanguage() ?: "en"
                     val message =
                         res.message?.let { StatusCodes().getTranslatedMessage(languageCode, it) ?: it }
-                    Toast.makeText(this, message, Toast.LENGTH_SHORT)
-                        .show()
+                    if (message != null) {
+                        Toast.makeText(this, message, Toast.LENGTH_SHORT)
+                            .show()
+                    }
                 }
             }
         }
