@@ -228,8 +228,10 @@ class ProfileActivity : BaseActivity(), AddReferralDialog.ReferralDone, Material
                 builder.launchUrl(this, Uri.parse(url))
             } else {
                 builder.dismiss()
-                Toast.makeText(applicationContext, response.message.toString(), Toast.LENGTH_LONG)
-                    .show()
+                if (response.message != null) {
+                    Toast.makeText(applicationContext, response.message.toString(), Toast.LENGTH_LONG)
+                        .show()
+                }
             }
         }
     }
