@@ -256,7 +256,8 @@ class OtpVerificationActivity : BaseActivity() {
                     var translatedMessage= StatusCodes().getTranslatedMessage(language,responds.message.toString())
                     if(translatedMessage==null)
                         translatedMessage=responds.message
-                    Toast.makeText(this,translatedMessage.toString(),Toast.LENGTH_SHORT).show()
+                    if(responds.message!=null)
+                        Toast.makeText(this,translatedMessage.toString(),Toast.LENGTH_SHORT).show()
                 }
             }
         }
