@@ -220,6 +220,14 @@ class StoreTest {
     }
 
     @Test
+    fun aProductTheStoreNoLongerHasShowsTheRetryView() {
+        onboard("fay@example.com")
+        val gone = Robolectric.buildActivity(StoreDetailActivity::class.java, Intent().putExtra("id", "it0000000000000000000099")).setup().get()
+        until("the retry view") { gone.findViewById<View>(R.id.cst_collapse).visibility == View.GONE && gone.findViewById<View>(R.id.lyt_internet).visibility == View.VISIBLE }
+        assertEquals(View.GONE, gone.findViewById<View>(R.id.btn_get_this).visibility)
+    }
+
+    @Test
     fun cardPurchaseIsRedeemedOnlyOnceTheGatewayPays() {
         onboard("eve@example.com", coins = 1500)
         backend.earn(user("eve@example.com"), "GEMS", "STEP_REWARD", 10, "Gems")
