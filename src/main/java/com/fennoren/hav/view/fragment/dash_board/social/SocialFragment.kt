@@ -69,7 +69,7 @@ class SocialFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLi
 
     private fun showAddMemberDialog(type: MemberTypes) {
         // The dialog receives the type as lower-case text, "friend" or "family", not the enum.
-        val memberType = type.toString().lowercase(Locale.getDefault())
+        val memberType = type.toString().lowercase(Locale.ROOT)
         addMemberDialog = AddMemberDialog(memberType, this)
         addMemberDialog?.show(childFragmentManager, "add_member_alert")
         addMemberDialog?.isCancelable = true
@@ -82,7 +82,7 @@ class SocialFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLi
     }
 
     fun showRemoveMemberDialog(type: MemberTypes, havId: String, name: String) {
-        val memberType = type.toString().lowercase(Locale.getDefault())
+        val memberType = type.toString().lowercase(Locale.ROOT)
         removeMemberDialog = RemoveMemberDialog(memberType, name, havId, this)
         removeMemberDialog?.show(childFragmentManager, "remove_member_alert")
         removeMemberDialog?.isCancelable = true
