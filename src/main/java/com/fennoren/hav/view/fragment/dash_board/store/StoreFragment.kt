@@ -766,7 +766,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
         val requestMap = HashMap<String, Any>()
         requestMap["StaticLabels.get"] = RequestValue()
 
-        havViewModel.getDataInfo(requestMap).observe(requireActivity()) {
+        havViewModel.getDataInfo(requestMap).observe(viewLifecycleOwner) {
             if (it.status!!) {
                 binding.txtStoreToolbarDesc.text = it.staticLabels?.storeLabel
 
@@ -820,7 +820,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
         val requestMap = HashMap<String, Any>()
         requestMap["Store.get_all_v5"] = storeRequest
         try {
-            havViewModel.getDataInfo(requestMap).observe(requireActivity()) {
+            havViewModel.getDataInfo(requestMap).observe(viewLifecycleOwner) {
                 if (it.status!!) {
                     if (it.storeList?.items?.isNotEmpty() == true) {
                         if (it.storeList?.items?.size!! > 0) {
@@ -980,7 +980,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
         val requestMap = HashMap<String, Any>()
         requestMap["Users.get_user"] = RequestValue()
 
-        havViewModel.getDataInfo(requestMap).observe(requireActivity()) {
+        havViewModel.getDataInfo(requestMap).observe(viewLifecycleOwner) {
             if (it.status!!) {
                 usersGetUser = it.usersGetUser
                 // Caches the registration and pre-sign-up flags in preferences, but only when the
@@ -1002,7 +1002,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
         val requestMap = HashMap<String, Any>()
         requestMap["Store.get_keywords"] = RequestValue()
 
-        havViewModel.getDataInfo(requestMap).observe(requireActivity()) {
+        havViewModel.getDataInfo(requestMap).observe(viewLifecycleOwner) {
             if (it.status!!) {
                 it.storeKeyword?.let { it1 -> retrieveKeywordList(it1) }
             } else {
