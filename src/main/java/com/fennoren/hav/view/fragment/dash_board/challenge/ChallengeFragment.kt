@@ -644,12 +644,11 @@ class ChallengeFragment : Fragment(), ChallengeClick, ChallengeCreate, RefreshTo
     }
 
     /**
-     * This scales by xdpi / 160 rather than by density. For example, xdpi 320 turns 10 dp into 20
-     * px.
+     * This scales by density dpi / 160. For example, densityDpi 320 turns 10 dp into 20 px.
      */
     fun dpToPx(dp: Int): Int {
         val displayMetrics = resources.displayMetrics
-        return (dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+        return (dp * (displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
     }
 
     /**
