@@ -784,9 +784,9 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
 
     private fun dpToPx(dp: Int): Int {
         val displayMetrics = resources.displayMetrics
-        // Converts using horizontal physical dpi over the 160 dpi baseline rather than the density
-        // scale. For example, xdpi 320 turns 30 dp into 60 px.
-        return (dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+        // Converts using density dpi over the 160 dpi baseline. For example, densityDpi 320 turns 30
+        // dp into 60 px.
+        return (dp * (displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
     }
 
     private fun downBounceAnimation(targetView: View) {
