@@ -297,8 +297,8 @@ class CashbackFragment : Fragment() {
     }
 
     private fun dpToPx(dp: Int): Int {
-        // Scales by xdpi over 160. At an xdpi of 320, 220 dp becomes 440 px.
-        return (dp * (resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
+        // Scales by density dpi over 160. At a densityDpi of 320, 220 dp becomes 440 px.
+        return (dp * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
     }
 
     private fun getArkBitmap(context: Context, percentage: Float): Bitmap {
