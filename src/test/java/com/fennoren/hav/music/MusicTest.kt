@@ -1,5 +1,6 @@
 package com.fennoren.hav.music
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,8 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MusicTest {
@@ -50,6 +53,28 @@ class MusicTest {
             player.getChildAt(2).performClick()
             waitFor("next track") { player.isPlaying && player.currentAudio!!.title == "Uphill" }
             assertEquals("Uphill", HavApp.currentJcAudio.value!!.title)
+            player.kill()
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun playerStaysShownWhenATrackEndsAndTheNextPlays() {
+        val backend = startBackend()
+        try {
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+            val dash = dashboard("ida@example.com")
+            home(dash).requireView().findViewById<View>(R.id.llNirvana).performClick()
+            val music = next(dash, MusicActivity::class.java)
+            val tracks = music.findViewById<RecyclerView>(R.id.rvMusic)
+            waitFor("tracks") { tracks.adapter!!.itemCount == 3 }
+            row(tracks, 0).performClick()
+            val player = music.findViewById<JcPlayerView>(R.id.jcplayer)
+            waitFor("Morning pace playing") { player.isPlaying }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)) // Morning pace plays to its end
+            waitFor("next track") { player.isPlaying && player.currentAudio!!.title == "Uphill" }
+            assertEquals(View.VISIBLE, music.findViewById<View>(R.id.flMusicPlayer).visibility)
             player.kill()
         } finally {
             backend.stop()
