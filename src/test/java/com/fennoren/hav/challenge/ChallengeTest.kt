@@ -282,6 +282,15 @@ class ChallengeTest {
     }
 
     @Test
+    fun completedChallengeNotJoinedCountsFromTheFirstDay() {
+        user("ada@example.com")
+        val complete = sponsor("sc0000000000000000000003")
+        waitFor("the complete view") { complete.supportFragmentManager.findFragmentById(R.id.container_hav) is HavCompleteFragment }
+        val result = complete.supportFragmentManager.findFragmentById(R.id.container_hav)!!
+        assertEquals(app.getString(R.string.txt_own_you_failed_today_target) + " 1", result.requireView().text(R.id.txt_hav_achievement))
+    }
+
+    @Test
     fun badInputsCodesAndBalancesAreRefusedWithTheirMessages() {
         val ada = user("ada@example.com", coins = 5)
         val (_, tab) = challengeTab()
