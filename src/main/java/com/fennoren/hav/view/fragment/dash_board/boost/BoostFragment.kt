@@ -1278,7 +1278,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
             // False marks an unlock earned by steps rather than by watching an ad.
             put("isUnlockedByAd", isUnlock)
         }
-        boostViewModel.unlockScratch(map).observe(requireActivity(), Observer {
+        boostViewModel.unlockScratch(map).observe(viewLifecycleOwner, Observer {
             if (it.status) {
                 // Any successful unlock marks the card scratchable and shows it as unlocked with
                 // the returned reward amounts.
@@ -1344,7 +1344,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
 
     fun startRequest() {
         val map = HashMap<String, Any>()
-        boostViewModel.startStepathon(stepthonID, map).observe(requireActivity(), Observer {
+        boostViewModel.startStepathon(stepthonID, map).observe(viewLifecycleOwner, Observer {
             if (it.status) {
                 // Reloads the stepathon so the screen switches to the joined state.
                 factoryRequest(FactoryRequestCode.STEPATON)
@@ -1363,7 +1363,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
 
     fun claimRequest() {
         val map = HashMap<String, Any>()
-        boostViewModel.claimStepathon(userStepthonID, map).observe(requireActivity(), Observer {
+        boostViewModel.claimStepathon(userStepthonID, map).observe(viewLifecycleOwner, Observer {
             if (it.status) {
                 // Reloads after the success dialog so the claimed state replaces the claim action.
                 showSuccessDialog()
