@@ -4,8 +4,11 @@ import android.view.View
 import android.widget.TextView
 import com.fennoren.hav.HavApp
 import com.fennoren.hav.R
+import com.fennoren.hav.cache.HavCacheUtil
+import com.fennoren.hav.data.data_base.AppDatabase
 import com.fennoren.hav.home.settle
 import com.fennoren.hav.home.walk
+import com.fennoren.hav.offMain
 import com.fennoren.hav.profile.dashboard
 import com.fennoren.hav.profile.home
 import com.fennoren.hav.profile.me
@@ -71,6 +74,33 @@ class SocialTest {
             settle("upload") { home(dash).binding.txtCoin.text == "2" } // today's coins, read back after the upload
             dash.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_social
             settle("my average after the upload") { social.binding.tvMyAvgSteps.text == "2500" }
+        } finally {
+            backend.stop(); Fitness.store.clear()
+        }
+    }
+
+    @Test
+    fun removeDialogClosedBeforeTheReplyLeavesTheAppRunning() {
+        val backend = startBackend()
+        try {
+            val bob = otherUser(backend, "Bob Walker", "HAVBOB12")
+            val dash = dashboard("ann@example.com")
+            val ann = me(backend, "ann@example.com")
+            ann.members["family"] = linkedSetOf(bob.id); bob.members["family"] = linkedSetOf(ann.id)
+            val nav = dash.findViewById<BottomNavigationView>(R.id.nav_view)
+            // the cached lists have expired
+            offMain { AppDatabase.getInstance(dash).havCacheDao().deleteCacheByApiNames(HavCacheUtil.socialRefreshApis) }
+            nav.selectedItemId = R.id.navigation_home; nav.selectedItemId = R.id.navigation_social
+            val social = dash.supportFragmentManager.fragments.filterIsInstance<SocialFragment>().single()
+            val list = social.binding.rvFamilyList
+            waitFor("Bob in the family list") { list.visibility == View.VISIBLE && list.adapter!!.itemCount == 1 }
+            row(list, 0).run { performLongClick(); findViewById<View>(R.id.ivRemoveMember).performClick() }
+            waitFor("remove dialog") { social.childFragmentManager.findFragmentByTag("remove_member_alert")?.view != null }
+            val remove = social.childFragmentManager.findFragmentByTag("remove_member_alert") as RemoveMemberDialog
+            remove.binding.btnDelMember.performClick()
+            remove.binding.ivRemoveMemberClose.performClick() // closed before the server answers
+            waitFor("Bob removed") { ann.members["family"]!!.isEmpty() }
+            waitFor("empty family list") { social.binding.flEmptyFamilyView.visibility == View.VISIBLE }
         } finally {
             backend.stop(); Fitness.store.clear()
         }
