@@ -171,6 +171,18 @@ class ChallengeTest {
     }
 
     @Test
+    fun aPastedCodeWithATrailingSpaceFindsTheChallenge() {
+        val own = ownChallenge(user("ada@example.com"), tomorrow)
+        user("bob@example.com")
+        val (_, tab) = challengeTab()
+        tab.requireView().click(R.id.txt_challenge_join)
+        val join = tab.dialog("join_own_challenge_alert").requireView()
+        join.type(R.id.ed_join_challenge_id, own.code + " ")
+        join.click(R.id.txt_challenge_join)
+        assertEquals("Evening walk", tab.dialog("join_own_detail_challenge_alert").requireView().text(R.id.txt_own_challenge_name))
+    }
+
+    @Test
     fun invitedFriendJoinsFromTheNotification() {
         val bob = user("bob@example.com")
         val ada = user("ada@example.com")
