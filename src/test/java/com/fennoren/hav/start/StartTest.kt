@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 1-4 from the launcher: start, sign-in conflicts, onboarding, server gates. */
+/** From the launcher: start, sign-in conflicts, onboarding, server gates. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val pref get() = HavApp.havPreference!!
