@@ -154,10 +154,10 @@ object SmartSyncCommunication {
                         Log.i("user_input_not", "steps-$stepValue")
                         paramMap["user_input_step"] = stepValue
                         AnalyticsUtil.recordEvent(
-                            needToSave = true,
-                            addUserName = true,
-                            eventName = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_STEPS.toString(),
-                            paramMap = paramMap
+                            writeToWebEngage = true,
+                            writeToMixPanel = true,
+                            event = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_STEPS.toString(),
+                            props = paramMap
                         )
                     }
                 }
@@ -207,10 +207,10 @@ object SmartSyncCommunication {
                     paramMap["startTimeInSeconds"] = "${startInZonedDateTime.toEpochSecond()}"
                     paramMap["endTimeInSeconds"] = "${endInZonedDateTime.toEpochSecond()}"
                     AnalyticsUtil.recordEvent(
-                        needToSave = true,
-                        addUserName = true,
-                        eventName = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_STEPS.toString(),
-                        paramMap = paramMap
+                        writeToWebEngage = true,
+                        writeToMixPanel = true,
+                        event = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_STEPS.toString(),
+                        props = paramMap
                     )
                     FirebaseCrashlytics.getInstance().recordException(e)
 
@@ -226,10 +226,10 @@ object SmartSyncCommunication {
                 paramMap["startTimeInSeconds"] = "${startInZonedDateTime.toEpochSecond()}"
                 paramMap["endTimeInSeconds"] = "${endInZonedDateTime.toEpochSecond()}"
                 AnalyticsUtil.recordEvent(
-                    needToSave = true,
-                    addUserName = true,
-                    eventName = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_STEPS.toString(),
-                    paramMap = paramMap
+                    writeToWebEngage = true,
+                    writeToMixPanel = true,
+                    event = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_STEPS.toString(),
+                    props = paramMap
                 )
                 Timber.w(e, "There was a problem getting the step count.")
                 // When the read fails on the same day, the last known total is reported with
@@ -426,10 +426,10 @@ object SmartSyncCommunication {
                             Log.i("user_input_not", "steps-$stepValue")
                             paramMap["user_input_step"] = stepValue
                             AnalyticsUtil.recordEvent(
-                                needToSave = true,
-                                addUserName = true,
-                                eventName = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_STEPS.toString(),
-                                paramMap = paramMap
+                                writeToWebEngage = true,
+                                writeToMixPanel = true,
+                                event = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_STEPS.toString(),
+                                props = paramMap
                             )
                         }
                         val activity = UserActivity().apply {
@@ -547,10 +547,10 @@ object SmartSyncCommunication {
                             detail["exception"] = "${e.message}"
                             detail["userId"] = "${havPreference?.id}"
                             AnalyticsUtil.recordEvent(
-                                needToSave = true,
-                                addUserName = true,
-                                eventName = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_CALORIE.toString(),
-                                paramMap = detail
+                                writeToWebEngage = true,
+                                writeToMixPanel = true,
+                                event = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_CALORIE.toString(),
+                                props = detail
                             )
                             LogManager().pushLog(
                                 "Unable to fetch calorie, " +
@@ -568,10 +568,10 @@ object SmartSyncCommunication {
                     detail["exception"] = "${e.message}"
                     detail["userId"] = "${havPreference?.id}"
                     AnalyticsUtil.recordEvent(
-                        needToSave = true,
-                        addUserName = true,
-                        eventName = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_STEPS.toString(),
-                        paramMap = detail
+                        writeToWebEngage = true,
+                        writeToMixPanel = true,
+                        event = AnalyticsUtil.MixPanelEvents.FAILED_TO_FETCH_STEPS.toString(),
+                        props = detail
                     )
                     LogManager().pushLog(
                         "Unable to fetch step count, " +
@@ -713,10 +713,10 @@ object SmartSyncCommunication {
                     paramMap["exception"] = "${t.message}"
                     paramMap["userId"] = "${havPreference?.id}"
                     AnalyticsUtil.recordEvent(
-                        needToSave = true,
-                        addUserName = true,
-                        eventName = AnalyticsUtil.MixPanelEvents.FAILED_TO_SAVE_STEPS.toString(),
-                        paramMap=paramMap
+                        writeToWebEngage = true,
+                        writeToMixPanel = true,
+                        event = AnalyticsUtil.MixPanelEvents.FAILED_TO_SAVE_STEPS.toString(),
+                        props=paramMap
                     )
                     LogManager().pushLog("error while sync steps to server, ${t.message}, arraylength: ${request.activity?.size}", "error")
                     val respond = CommonResponds()
@@ -740,10 +740,10 @@ object SmartSyncCommunication {
                             paramMap["userId"] = "${havPreference?.id}"
                             paramMap["reason"] = "body is null"
                             AnalyticsUtil.recordEvent(
-                                needToSave = true,
-                                addUserName = true,
-                                eventName = AnalyticsUtil.MixPanelEvents.FAILED_TO_SAVE_STEPS.toString(),
-                                paramMap=paramMap
+                                writeToWebEngage = true,
+                                writeToMixPanel = true,
+                                event = AnalyticsUtil.MixPanelEvents.FAILED_TO_SAVE_STEPS.toString(),
+                                props=paramMap
                             )
                             LogManager().pushLog("error while sync steps to server, body is null, arraylength: ${request.activity?.size}", "error")
 
@@ -765,10 +765,10 @@ object SmartSyncCommunication {
                                 paramMap["steps"] = curSteps
                                 paramMap["date"] = startTime.toLocalDate()
                                 AnalyticsUtil.recordEvent(
-                                    needToSave = true,
-                                    addUserName = true,
-                                    eventName = AnalyticsUtil.Events.SYNCED_DAILY_STEPS.toString(),
-                                    paramMap = paramMap
+                                    writeToWebEngage = true,
+                                    writeToMixPanel = true,
+                                    event = AnalyticsUtil.Events.SYNCED_DAILY_STEPS.toString(),
+                                    props = paramMap
                                 )
                             } catch (e:Exception){
                                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -797,10 +797,10 @@ object SmartSyncCommunication {
                         }
                         respond.status = false
                         AnalyticsUtil.recordEvent(
-                            needToSave = true,
-                            addUserName = true,
-                            eventName = AnalyticsUtil.MixPanelEvents.FAILED_TO_SAVE_STEPS.toString(),
-                            paramMap=paramMap
+                            writeToWebEngage = true,
+                            writeToMixPanel = true,
+                            event = AnalyticsUtil.MixPanelEvents.FAILED_TO_SAVE_STEPS.toString(),
+                            props=paramMap
                         )
                     }
                 }

@@ -67,18 +67,18 @@ object AnalyticsUtil {
     }
 
     fun recordEvent(
-        needToSave: Boolean,
-        addUserName: Boolean,
-        eventName: String,
-        paramMap: HashMap<String, Any>,
+        writeToWebEngage: Boolean,
+        writeToMixPanel: Boolean,
+        event: String,
+        props: HashMap<String, Any>,
     ) {
 
-        if (needToSave) {
-            webEngageEventType(eventName, paramMap);
+        if (writeToWebEngage) {
+            webEngageEventType(event, props);
         }
 
-        if (addUserName) {
-            mixPanelEventType(eventName, paramMap)
+        if (writeToMixPanel) {
+            mixPanelEventType(event, props)
         }
     }
 
