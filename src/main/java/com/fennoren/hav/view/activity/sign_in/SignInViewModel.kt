@@ -59,8 +59,8 @@ class SignInViewModel : ViewModel() {
      */
     private fun resetCache() {
         doAsync {
-            val wordDao = AppDatabase.getInstance(HavApp.gContext).havCacheDao()
-            wordDao.deleteCacheByApiNames(HavCacheUtil.userProfileRefreshApis)
+            val havCacheDao = AppDatabase.getInstance(HavApp.gContext).havCacheDao()
+            havCacheDao.deleteCacheByApiNames(HavCacheUtil.userProfileRefreshApis)
         }
     }
 }
