@@ -588,15 +588,15 @@ class UserAnalyticsActivity : BaseActivity(), HavCalendarAdapter.ItemCalendar, M
      * Returns the highest daily step count in the list.
      */
     fun getMax(list: ArrayList<ActivityData>): Int {
-        var maxAge = Int.MIN_VALUE
+        var maxSteps = Int.MIN_VALUE
         for (i in list.indices) {
             // A null step count counts as zero. An empty list returns
             // Int.MIN_VALUE, which setupGraph lifts to 5000.
-            if ((list[i].totalStepCount ?: 0).toInt() > maxAge) {
-                maxAge = (list[i].totalStepCount ?: 0).toInt()
+            if ((list[i].totalStepCount ?: 0).toInt() > maxSteps) {
+                maxSteps = (list[i].totalStepCount ?: 0).toInt()
             }
         }
-        return maxAge
+        return maxSteps
     }
 
     private fun setUserTheme(uTheme: Int) {
