@@ -105,13 +105,13 @@ class OwnCardAdapter(
             binding.txtOwnActiveStepLeft.visibility = View.VISIBLE
 
             // Started challenges must carry targetSteps; the !! throws otherwise.
-            val battlerSteps = data?.targetSteps!!
+            val targetSteps = data?.targetSteps!!
             // Target 8000 with 3000 walked shows 5000 left; once walked reaches the target, the
             // target itself is shown, never zero or a negative.
-            if (battlerSteps > prvStepToday) {
-                binding.txtOwnActiveStep.text = (battlerSteps - prvStepToday).toString()
+            if (targetSteps > prvStepToday) {
+                binding.txtOwnActiveStep.text = (targetSteps - prvStepToday).toString()
             } else {
-                binding.txtOwnActiveStep.text = (battlerSteps).toString()
+                binding.txtOwnActiveStep.text = (targetSteps).toString()
             }
 
             binding.txtOwnActiveStepLeft.text = mContext.getString(R.string.txt_challenge_step_left_today)
@@ -120,8 +120,8 @@ class OwnCardAdapter(
             binding.txtOwnActiveStepLeft.visibility = View.VISIBLE
             binding.txtOwnUpcomingStartDate.text = mContext.getString(R.string.txt_own_starts_on) + " " + data?.startDate()
 
-            val battlerSteps = data?.targetSteps
-            binding.txtOwnActiveStep.text = (battlerSteps).toString()
+            val targetSteps = data?.targetSteps
+            binding.txtOwnActiveStep.text = (targetSteps).toString()
 
             binding.txtOwnActiveStepLeft.text = mContext.getString(R.string.txt_own_step_daily)
         }
