@@ -43,7 +43,7 @@ interface HavCacheDao {
     fun isCacheExists( reqBodyHash: String): Boolean
 
     @Delete
-    fun deleteCache( specialities: HavCacheEntity)
+    fun deleteCache( entity: HavCacheEntity)
 
     @Query("DELETE FROM " + DatabaseEntities.HAV_CACHE_TABLE + " WHERE reqBodyHash = :reqBodyHash")
     fun deleteCacheByReqBodyHash( reqBodyHash: String)

@@ -157,12 +157,12 @@ public final class HavCacheDao_Impl implements HavCacheDao {
   }
 
   @Override
-  public void deleteCache(final HavCacheEntity specialities) {
+  public void deleteCache(final HavCacheEntity entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // A row with this id that no longer exists is a no-op, not an error.
-      __deletionAdapterOfHavCacheEntity.handle(specialities);
+      __deletionAdapterOfHavCacheEntity.handle(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -23,7 +23,7 @@ interface StepDao {
 
 
     @Delete
-    fun deleteStep(specialities: StepEntity)
+    fun deleteStep(entity: StepEntity)
 
     @Query("SELECT * FROM " + DatabaseEntities.STEP_TABLE)
     fun selectAllStep(): MutableList<StepEntity>

@@ -132,11 +132,11 @@ public final class StepDao_Impl implements StepDao {
   }
 
   @Override
-  public void deleteStep(final StepEntity specialities) {
+  public void deleteStep(final StepEntity entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfStepEntity.handle(specialities);
+      __deletionAdapterOfStepEntity.handle(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
