@@ -11,7 +11,7 @@ import org.jetbrains.anko.AnkoAsyncContext
  * fragment attached.
  */
 internal object SyncStepAsync : ((AnkoAsyncContext<HomeFragment>) -> Unit) {
-    override fun invoke(p1: AnkoAsyncContext<HomeFragment>) {
+    override fun invoke(asyncContext: AnkoAsyncContext<HomeFragment>) {
         AppDatabase.getInstance(HavApp.gContext)
             .havCacheDao().deleteCacheByApiNames(HavCacheUtil.activityRefreshApis)
     }

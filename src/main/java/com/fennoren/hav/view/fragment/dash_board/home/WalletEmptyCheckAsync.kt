@@ -16,7 +16,7 @@ internal class WalletEmptyCheckAsync(
     /**
      * Runs on the Anko background thread.
      */
-    override fun invoke(baseActivity: AnkoAsyncContext<HomeFragment>) {
+    override fun invoke(asyncContext: AnkoAsyncContext<HomeFragment>) {
         // check wallet data here
         score.element =
             AppDatabase.getInstance(fragment.actContext).scoreDao().selectScoreData()
@@ -28,7 +28,7 @@ internal class WalletEmptyCheckAsync(
         }
 
         // The view updates are handed to onComplete rather than touching views from this thread.
-        baseActivity.onComplete(WalletEmptyCheckComplete(fragment, totalBounz, totalCoin, totalGems))
+        asyncContext.onComplete(WalletEmptyCheckComplete(fragment, totalBounz, totalCoin, totalGems))
     }
 
 }
