@@ -18,8 +18,8 @@ internal class CalorieShowCaseConfig(
     private val sequence: MaterialIntroSequence,
     private val face: Typeface
 ) : ((MaterialIntroConfiguration) -> Unit) {
-    override fun invoke(addConfig: MaterialIntroConfiguration) {
-        addConfig.apply {
+    override fun invoke(config: MaterialIntroConfiguration) {
+        config.apply {
             viewId = "viewCalorie"
             infoText = fragment.getString(R.string.home_cal_target_description)
             infoCardBackgroundColor = Color.WHITE

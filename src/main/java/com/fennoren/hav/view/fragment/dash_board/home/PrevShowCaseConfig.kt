@@ -19,8 +19,8 @@ internal class PrevShowCaseConfig(
     private val face: Typeface
 ) : ((MaterialIntroConfiguration) -> Unit) {
 
-    override fun invoke(addConfig: MaterialIntroConfiguration) {
-        addConfig.apply {
+    override fun invoke(config: MaterialIntroConfiguration) {
+        config.apply {
             viewId = "preA"
             sequence.showNext = true
             sequence.showSkip = true

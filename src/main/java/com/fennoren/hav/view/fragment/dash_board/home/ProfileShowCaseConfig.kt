@@ -18,8 +18,8 @@ internal class ProfileShowCaseConfig(
     private val face: Typeface
 ) : ((MaterialIntroConfiguration) -> Unit) {
 
-    override fun invoke(addConfig: MaterialIntroConfiguration) {
-        addConfig.apply {
+    override fun invoke(config: MaterialIntroConfiguration) {
+        config.apply {
             // Each home step has its own id: "imgProfile" here, and "preA" and "viewCalorie" in
             // the other steps.
             viewId = "imgProfile"
