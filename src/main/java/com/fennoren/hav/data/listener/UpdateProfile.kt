@@ -12,5 +12,5 @@ interface UpdateProfile {
     fun isAddressConfirm()
     fun isSuccessRedeem(item: StoreItem)
     fun isSuccessVoucherRedeem(item: VoucherItem)
-    fun isFailedRedeem(it1: String)
+    fun isFailedRedeem(error: String)
 }

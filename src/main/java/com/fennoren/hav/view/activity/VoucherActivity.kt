@@ -408,8 +408,8 @@ class VoucherActivity : BaseActivity(), RedeemVoucherDialog.RedeemVoucher, Updat
             gotoProfile()
     }
 
-    override fun isFailedRedeem(it1: String) {
-        showFailedRedeemDialog(it1)
+    override fun isFailedRedeem(error: String) {
+        showFailedRedeemDialog(error)
     }
 
     override fun isSuccessVoucherRedeem(item: VoucherItem) {
