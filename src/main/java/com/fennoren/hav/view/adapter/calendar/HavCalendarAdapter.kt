@@ -36,7 +36,7 @@ class HavCalendarAdapter(
     var prv = -1
 
     interface ItemCalendar {
-        fun daySelected(month: LocalDate)
+        fun daySelected(day: LocalDate)
     }
 
     /**
