@@ -426,9 +426,9 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
     }
 
     private fun initiateTestTransaction() {
-        val transactionId = HashMap<String, Any>()
-        transactionId["phoneNumber"] = HavApp.getHavPreference()?.bharatXUserPhone.toString()
-        storeViewModel.initiateTestTransactionId(transactionId)?.observe(this) {
+        val request = HashMap<String, Any>()
+        request["phoneNumber"] = HavApp.getHavPreference()?.bharatXUserPhone.toString()
+        storeViewModel.initiateTestTransactionId(request)?.observe(this) {
             if (it.success) {
                 // A successful response without a transaction id only dismisses the loader.
                 it.transactionId?.let { id -> startBharatXPayment(id) } ?: simpleLoaderDismiss()
