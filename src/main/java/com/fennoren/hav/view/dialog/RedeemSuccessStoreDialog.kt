@@ -54,15 +54,15 @@ class RedeemSuccessStoreDialog(
     }
 
     override fun onResume() {
-        val params = dialog!!.window
-        val screenHeight = Point()
-        params!!.windowManager.defaultDisplay.getSize(screenHeight)
-        // Despite the name, this is 88% of the screen width, truncated. A 1080 px wide screen
+        val window = dialog!!.window
+        val size = Point()
+        window!!.windowManager.defaultDisplay.getSize(size)
+        // This is 88% of the screen width, truncated. A 1080 px wide screen
         // gives 950 px. The height wraps the content.
-        val displayHeight =
-            (screenHeight.x * 0.88).toInt()
-        params!!.setLayout(displayHeight, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.setGravity(Gravity.CENTER)
+        val width =
+            (size.x * 0.88).toInt()
+        window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window.setGravity(Gravity.CENTER)
         super.onResume()
     }
 

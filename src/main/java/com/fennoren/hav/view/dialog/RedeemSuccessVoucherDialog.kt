@@ -56,15 +56,15 @@ class RedeemSuccessVoucherDialog(
     }
 
     override fun onResume() {
-        val params = dialog!!.window
-        val screenHeight = Point()
-        params!!.windowManager.defaultDisplay.getSize(screenHeight)
+        val window = dialog!!.window
+        val size = Point()
+        window!!.windowManager.defaultDisplay.getSize(size)
         // Width is 88% of the screen width, truncated, so 1080 px becomes 950 px. The height
         // follows the content, and the window is centred.
-        val displayHeight =
-            (screenHeight.x * 0.88).toInt()
-        params!!.setLayout(displayHeight, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.setGravity(Gravity.CENTER)
+        val width =
+            (size.x * 0.88).toInt()
+        window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window.setGravity(Gravity.CENTER)
         super.onResume()
     }
 

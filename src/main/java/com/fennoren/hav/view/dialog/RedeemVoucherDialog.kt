@@ -130,14 +130,14 @@ class RedeemVoucherDialog(
     }
 
     override fun onResume() {
-        val params = dialog!!.window
-        val screenHeight = Point()
+        val window = dialog!!.window
+        val size = Point()
         // The width is 88% of the screen width, e.g. 1080 px to 950 px, and the window is centred.
-        params!!.windowManager.defaultDisplay.getSize(screenHeight)
-        val displayHeight =
-            (screenHeight.x * 0.88).toInt()
-        params!!.setLayout(displayHeight, ViewGroup.LayoutParams.WRAP_CONTENT)
-        params.setGravity(Gravity.CENTER)
+        window!!.windowManager.defaultDisplay.getSize(size)
+        val width =
+            (size.x * 0.88).toInt()
+        window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window.setGravity(Gravity.CENTER)
         super.onResume()
     }
 
