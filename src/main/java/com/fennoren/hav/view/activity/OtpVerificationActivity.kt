@@ -359,8 +359,8 @@ class OtpVerificationActivity : BaseActivity() {
     /**
      * 1 uses silver, 2 uses gold, and any other value uses red.
      */
-    private fun userTheme(i: Int) {
-        when (i) {
+    private fun userTheme(theme: Int) {
+        when (theme) {
             1 -> {
                 binding.btnVerify.background =
                     getResources().getDrawable(

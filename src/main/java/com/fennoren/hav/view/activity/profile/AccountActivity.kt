@@ -1454,14 +1454,14 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
   This is a function to apply the user theme to the save button and the edit icon
   */
 
-    private fun userTheme(id: Int) {
-        if (id == 1) {
+    private fun userTheme(theme: Int) {
+        if (theme == 1) {
             binding.btnSave.background =
                 resources.getDrawable(R.drawable.rectangle_sign_in_btn_red_bg_silver, null)
             binding.btnSave.backgroundTintList =
                 resources.getColorStateList(R.color.silver, null)
             binding.imgEditPic.setImageResource(R.drawable.ic_camera_silver)
-        } else if (id == 2) {
+        } else if (theme == 2) {
             binding.btnSave.background =
                 resources.getDrawable(R.drawable.rectangle_sign_in_btn_red_bg_gold, null)
             binding.btnSave.backgroundTintList =

@@ -55,8 +55,8 @@ class InfoActivity : BaseActivity() {
      * Tints both icons by theme code: 2 is gold, 1 is silver, and any other value, including 0 or
      * an unknown code, is red.
      */
-    private fun userTheme(int: Int) {
-        when (int) {
+    private fun userTheme(theme: Int) {
+        when (theme) {
             2 -> {  //Gold
                 binding.imgAccount.setColorFilter(resources.getColor(R.color.gold, null))
                 binding.imgNotification.setColorFilter(resources.getColor(R.color.gold, null))

@@ -345,8 +345,8 @@ class HavCompleteFragment : Fragment() {
         val intent = Intent(context, AccountActivity::class.java)
         profileLauncher.launch(intent)
     }
-    private fun userTheme(card: Int) {
-        when (card) {
+    private fun userTheme(theme: Int) {
+        when (theme) {
             1 -> {
                 binding.lytChallengeBox.txtChallengeHead.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_challenge_trophy_silver, 0, 0, 0)
                 binding.lytChallengeBox.imgChallengeTimer.setColorFilter(resources.getColor(R.color.silver, null))

@@ -344,10 +344,10 @@ class SocialFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLi
         firebaseAuth = FirebaseAuth.getInstance()
     }
 
-    private fun userTheme(currentPlayingSkin: Int) {
+    private fun userTheme(theme: Int) {
         // 1 selects the silver toolbar and tint, 2 the gold ones; any other value, 0 included,
         // falls back to the red default.
-        when (currentPlayingSkin) {
+        when (theme) {
             1 -> {
                 binding.imageView.background =
                     resources.getDrawable(R.drawable.ic_social_toolbar_silver_bg, null)
