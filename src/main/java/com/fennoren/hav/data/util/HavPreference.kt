@@ -80,9 +80,9 @@ class HavPreference(context: Context) {
         return sharedPreferences.getString("pic", "")
     }
 
-    fun setPic(name: String) {
+    fun setPic(pic: String) {
         val editor = sharedPreferences.edit()
-        editor.putString("pic", name)
+        editor.putString("pic", pic)
         editor.commit()
     }
 
@@ -100,9 +100,9 @@ class HavPreference(context: Context) {
         return sharedPreferences.getBoolean("isReferral", false)
     }
 
-    fun setReferralVisibility(isProfile: Boolean) {
+    fun setReferralVisibility(visible: Boolean) {
         val editor = sharedPreferences.edit()
-        editor.putBoolean("isReferral", isProfile)
+        editor.putBoolean("isReferral", visible)
         editor.commit()
     }
 
@@ -126,9 +126,9 @@ class HavPreference(context: Context) {
         return sharedPreferences.getString("lanName", "")
     }
 
-    fun setMyCountryCode(name: String) {
+    fun setMyCountryCode(countryCode: String) {
         val editor = sharedPreferences.edit()
-        editor.putString("country", name)
+        editor.putString("country", countryCode)
         editor.commit()
     }
 
@@ -136,9 +136,9 @@ class HavPreference(context: Context) {
         return sharedPreferences.getString("country", "")
     }
 
-    fun setAppVersionCode(name: Int) {
+    fun setAppVersionCode(versionCode: Int) {
         val editor = sharedPreferences.edit()
-        editor.putInt("appVersionCode", name)
+        editor.putInt("appVersionCode", versionCode)
         editor.commit()
     }
 
@@ -179,9 +179,9 @@ class HavPreference(context: Context) {
         return sharedPreferences.getString("deepLinkPath", "")
     }
 
-    fun setMyLoc(name: String) {
+    fun setMyLoc(latLong: String) {
         val editor = sharedPreferences.edit()
-        editor.putString("latLong", name)
+        editor.putString("latLong", latLong)
         editor.commit()
     }
 
@@ -223,9 +223,9 @@ class HavPreference(context: Context) {
         return GsonBuilder().create().fromJson(model, PrevActivityData::class.java)
     }
 
-    fun setMyReferralCode(link: String) {
+    fun setMyReferralCode(code: String) {
         val editor = sharedPreferences.edit()
-        editor.putString("referral", link)
+        editor.putString("referral", code)
         editor.commit()
     }
 
@@ -627,9 +627,9 @@ class HavPreference(context: Context) {
     }
 
     // Ad view count date: setViewDate
-    fun setViewDate(count: String) {
+    fun setViewDate(date: String) {
         val editor = sharedPreferences.edit()
-        editor.putString("ads_view_date", count)
+        editor.putString("ads_view_date", date)
         editor.commit()
     }
 
@@ -663,9 +663,9 @@ class HavPreference(context: Context) {
         return sharedPreferences.getBoolean("barthXSign", false)
     }
 
-    fun setPreSignActive(barthX: Boolean) {
+    fun setPreSignActive(active: Boolean) {
         val editor = sharedPreferences.edit()
-        editor.putBoolean("preSignActive", barthX)
+        editor.putBoolean("preSignActive", active)
         editor.commit()
     }
 
