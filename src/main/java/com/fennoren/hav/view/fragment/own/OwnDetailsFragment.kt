@@ -479,11 +479,11 @@ class OwnDetailsFragment : Fragment(), DeleteOwnChallengeDialog.ItemDelete, Refr
     private fun share() {
         AnalyticsUtil.firebaseEventLog(AnalyticsUtil.Events.INVITE_FRIEND_BUTTON_CLICKED, "")
         CommonUtil.shareChallenge(actContext, 1)
-        val bundle: HashMap<String, Any> = HashMap()
-        bundle["challenge_id"] = cId.toString()
-        bundle["challenge_type"] = "user"
-        bundle["challenge_name"] = binding.txtOwnChallengeName.text.toString()
-        AnalyticsUtil.recordEvent(true, true, "CHALLENGE SHARE CLICKED", bundle)
+        val properties: HashMap<String, Any> = HashMap()
+        properties["challenge_id"] = cId.toString()
+        properties["challenge_type"] = "user"
+        properties["challenge_name"] = binding.txtOwnChallengeName.text.toString()
+        AnalyticsUtil.recordEvent(true, true, "CHALLENGE SHARE CLICKED", properties)
     }
 
     private fun showDelete() {
