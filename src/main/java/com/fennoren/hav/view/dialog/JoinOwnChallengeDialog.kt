@@ -157,7 +157,7 @@ class JoinOwnChallengeDialog(itemJoin: ChallengeCreate) :
                         true,
                         true,
                         "USER CHALLENGE JOIN COMPLETED",
-                        mapJoinChallengeFirebaseEvent as HashMap<String, Any>
+                        mapJoinChallengeFirebaseEvent
                     )
                     // Hands the joined challenge to the listener before closing.
                     mItemJoin.itemJoin(it)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.fennoren.hav.BaseActivity
@@ -81,7 +80,7 @@ class OwnChallengeActivity : BaseActivity(), RefreshTokenListener {
         bundle.putString("creator", creator)
         bundle.putString("challenge_name", challengeName)
         binding= ActivityOwnChallengeBinding.inflate(layoutInflater)
-        setSupportActionBar(binding.topBarOwnDetails as Toolbar)
+        setSupportActionBar(binding.topBarOwnDetails)
         // Both fragments get the same Bundle, so they read the same c_id, creator and
         // challenge_name.
         ownDetailsFragment.arguments=bundle

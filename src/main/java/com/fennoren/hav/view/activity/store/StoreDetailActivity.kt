@@ -29,7 +29,6 @@ import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiInterstitial
 import com.inmobi.ads.listeners.InterstitialAdEventListener
-import java.io.Serializable
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.onComplete
 import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
@@ -95,7 +94,7 @@ class StoreDetailActivity : BaseActivity() {
             // Copy the checkbox choice into mItem before serializing it, so OrderSummaryActivity
             // receives the current reduced/full choice.
             mItem.isReduced = isReduced
-            val intent = Intent(this, OrderSummaryActivity::class.java).putExtra("item", mItem as Serializable).putExtra("isVoucher",isVoucher)
+            val intent = Intent(this, OrderSummaryActivity::class.java).putExtra("item", mItem).putExtra("isVoucher",isVoucher)
             storeLauncher.launch(intent)
         }
 

@@ -483,7 +483,7 @@ class SocialFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLi
                 } else if (type == MemberTypes.FAMILY) {
                     if (!it.members.isNullOrEmpty()) {
                         // A null or empty member list shows the empty family view.
-                        showFamilyListView(extractFamilyList(it.members as ArrayList<MemberResponse>) as ArrayList<FamilyItem>)
+                        showFamilyListView(extractFamilyList(it.members) as ArrayList<FamilyItem>)
                     } else {
                         setEmptyFamilyView()
                     }
