@@ -227,8 +227,8 @@ object GoogleFitApiCommunication {
                     Log.i("requestCalorie", "calorie:$calorieTotal")
                     val caloriesEntity = CalorieEntity()
                     // Start and end stored here are the request bounds, not the bucket times.
-                    caloriesEntity.startTime = timeStartDate.toString()
-                    caloriesEntity.endTime = timeNowRequest.toString()
+                    caloriesEntity.startTime = timeStartDate
+                    caloriesEntity.endTime = timeNowRequest
                     caloriesEntity.calorie = calorieTotal
                     caloriesEntity.activityType = "calorie"
                     caloriesEntity.isSync = 0

@@ -592,8 +592,8 @@ class UserAnalyticsActivity : BaseActivity(), HavCalendarAdapter.ItemCalendar, M
         for (i in list.indices) {
             // A null step count counts as zero. An empty list returns
             // Int.MIN_VALUE, which setupGraph lifts to 5000.
-            if ((list[i].totalStepCount ?: 0).toInt() > maxSteps) {
-                maxSteps = (list[i].totalStepCount ?: 0).toInt()
+            if ((list[i].totalStepCount ?: 0) > maxSteps) {
+                maxSteps = list[i].totalStepCount ?: 0
             }
         }
         return maxSteps

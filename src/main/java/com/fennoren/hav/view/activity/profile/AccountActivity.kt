@@ -1242,8 +1242,8 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
                     // The trimmed text is read as a number and truncated, so " 170 " gives 170. A
                     // missing, empty or unreadable height or weight gives 0, which is then shown
                     // in the field.
-                    mHeight = profile?.height?.height?.trim()?.toString()?.toDoubleOrNull()?.toInt() ?: 0
-                    mWeight = profile?.weight?.weight?.trim()?.toString()?.toDoubleOrNull()?.toInt() ?: 0
+                    mHeight = profile?.height?.height?.trim()?.toDoubleOrNull()?.toInt() ?: 0
+                    mWeight = profile?.weight?.weight?.trim()?.toDoubleOrNull()?.toInt() ?: 0
                     // Lower-cased so it matches the "male", "female" and "other" keys used by the
                     // when below and by itemGender.
                     gender = profile?.gender?.lowercase(Locale.ROOT) ?: ""
@@ -1393,7 +1393,7 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
                 propertiesMap["App_language"] = language.lowercase(Locale.ROOT)
                 // Analytics gets the lower-case key, unlike the capitalised value sent to the
                 // server.
-                propertiesMap["Gender"] = gender.toString()
+                propertiesMap["Gender"] = gender
 
 
                 // The stored shipping address is replaced only when the server reports the contact

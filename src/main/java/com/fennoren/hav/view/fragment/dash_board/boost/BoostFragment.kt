@@ -544,8 +544,8 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
             factoryRequest(FactoryRequestCode.DAY)
         } else if (monthBonusGet?.dailyBonus?.isRewardProcessed == true) {
             monthBonusGet.dailyBonus?.run {
-                this@BoostFragment.rewardCoins = this.rewardCoins?.toInt() ?: 0
-                this@BoostFragment.rewardGems = this.rewardGems?.toInt() ?: 0
+                this@BoostFragment.rewardCoins = this.rewardCoins ?: 0
+                this@BoostFragment.rewardGems = this.rewardGems ?: 0
                 setScratch(ScratchType.SCRATCHED, 1);
 
             }
@@ -897,14 +897,14 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                             var todayTarget = this?.targetSteps ?: 0
                             if (this?.isRewardGenerated == true) {
                                 if (this.isRewardProcessed == true) {
-                                    this@BoostFragment.rewardCoins = this.rewardCoins?.toInt() ?: 0
-                                    this@BoostFragment.rewardGems = this.rewardGems?.toInt() ?: 0
+                                    this@BoostFragment.rewardCoins = this.rewardCoins ?: 0
+                                    this@BoostFragment.rewardGems = this.rewardGems ?: 0
                                     setScratch(ScratchType.SCRATCHED, 0)
                                     isScratch = false;
                                     isUnLocked = false;
                                 } else {
-                                    this@BoostFragment.rewardCoins = this.rewardCoins?.toInt() ?: 0
-                                    this@BoostFragment.rewardGems = this.rewardGems?.toInt() ?: 0
+                                    this@BoostFragment.rewardCoins = this.rewardCoins ?: 0
+                                    this@BoostFragment.rewardGems = this.rewardGems ?: 0
                                     setScratch(ScratchType.UNLOCKED, 0)
 
                                 }
@@ -928,7 +928,7 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
 
                             }
                             // A missing ad count is treated as 0.
-                            noOfads = this?.noOfAds?.toInt() ?: 0
+                            noOfads = this?.noOfAds ?: 0
                             // Ads still available today. For example, 5 allowed and 2 already
                             // viewed leaves 3.
                             viewCount = noOfads - HavApp.getHavPreference()?.viewCount!!
@@ -1285,8 +1285,8 @@ class BoostFragment : Fragment(), HavMonthCalendarAdapter.ItemCalendar,
                 isUnLocked = true
                 isScratch = true
                 it.dailyBonus?.run {
-                    this@BoostFragment.rewardCoins = this.rewardCoins?.toInt() ?: 0
-                    this@BoostFragment.rewardGems = this.rewardGems?.toInt() ?: 0
+                    this@BoostFragment.rewardCoins = this.rewardCoins ?: 0
+                    this@BoostFragment.rewardGems = this.rewardGems ?: 0
                     setScratch(ScratchType.UNLOCKED, 0)
                 }
             } else {

@@ -59,7 +59,7 @@ class MusicItem(var musicResponse: MusicResponse): AbstractItem<MusicItem.ViewHo
             item.musicResponse.duration?.let {
                 try {
                     val secondsTwo = Duration.ofSeconds(it.toLong())
-                    duration = CommonUtil.formatDuration(secondsTwo).toString()
+                    duration = CommonUtil.formatDuration(secondsTwo)
                 }catch (_: Exception){}
             }
             tvMusicDuration.text = duration

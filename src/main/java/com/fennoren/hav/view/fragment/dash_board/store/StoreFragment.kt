@@ -394,8 +394,8 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
                 val i =
                     Intent(requireContext(), OtpVerificationActivity::class.java).putExtra(
                         "mobile",
-                        mobile.toString()
-                    ).putExtra("mob10digit", mobile10didit.toString())
+                        mobile
+                    ).putExtra("mob10digit", mobile10didit)
                         .putExtra("isBounzPhone", true)
                 storeLauncher.launch(i)
 
@@ -431,7 +431,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
                             "minPrice",
                             minPrice
                     ).putExtra("maxPrice", maxPrice).putExtra("minDiscount", minDiscount)
-                            .putExtra("maxDiscount", maxDiscount).putExtra("category", cat.toString())
+                            .putExtra("maxDiscount", maxDiscount).putExtra("category", cat)
                             .putExtra("pos", pos-1).putExtra("isFilterApply", isFilterApply)
             storeFilter.launch(filterIntent)
             isResumeLoad = false
@@ -1308,7 +1308,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
             binding.edSearchStore.append("," + keyword)
             binding.edSearchStore.setSelection(binding.edSearchStore.length())
         } else {
-            binding.edSearchStore.setText(keyword.toString())
+            binding.edSearchStore.setText(keyword)
             binding.edSearchStore.setSelection(binding.edSearchStore.length())
         }
     }
