@@ -69,7 +69,6 @@ class OtpVerificationActivity : BaseActivity() {
         name = intent.getStringExtra("name")
         aadhaar = intent.getStringExtra("aadhaar")
         pan = intent.getStringExtra("pan")
-        val intent=intent
         isBounzPhone=intent.getBooleanExtra("isBounzPhone",false)
          mobile10didit=intent.getStringExtra("mob10digit")
         binding = ActivityOtpVerificationBinding.inflate(layoutInflater)

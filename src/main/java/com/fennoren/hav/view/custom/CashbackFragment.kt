@@ -163,8 +163,7 @@ class CashbackFragment : Fragment() {
                     // The loader is dismissed on every response path, whether it succeeds or
                     // fails.
                     simpleLoaderDismiss()
-                    val sts = responds.success
-                    if (sts) {
+                    if (responds.success) {
                         Toast.makeText(context, getString(R.string.success_msg), Toast.LENGTH_LONG)
                             .show()
                         // A successful redeem invalidates the cached cashback, then reloads it.

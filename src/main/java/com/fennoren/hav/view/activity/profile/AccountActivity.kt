@@ -753,7 +753,6 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
     to swipe back or clicking the back button
    */
     private fun saveDialog() {
-        val supportFragmentManager = supportFragmentManager
         val dialog = ProfileSaveDialog(this)
         dialog.show(supportFragmentManager, "save_alert")
         dialog.isCancelable = true
@@ -815,7 +814,6 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
    This is a function which shows the language and the dialog
   */
     private fun showLanguage() {
-        val supportFragmentManager = supportFragmentManager
         languageDialog = LanguageDialog(this, languageList)
         languageDialog?.show(supportFragmentManager, "language_alert")
         languageDialog?.isCancelable = false
@@ -824,7 +822,6 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
     This is a function which shows the gender and the dialog
     */
     private fun showGender() {
-        val supportFragmentManager = supportFragmentManager
         genderDialog = GenderDialog(gender, this)
         genderDialog?.show(supportFragmentManager, "gender_alert")
 
@@ -1121,9 +1118,8 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
         try {
             val fin = FileInputStream(file)
             val options = BitmapFactory.Options()
-            val `is` = fin
-            val bd = BitmapFactory.decodeStream(`is`, null, options)
-            `is`.close()
+            val bd = BitmapFactory.decodeStream(fin, null, options)
+            fin.close()
             var rotate = 0
             var exif: ExifInterface? = null
             try {

@@ -524,9 +524,8 @@ class ContactActivity : BaseActivity() {
     }
 
     private fun successDialog() {
-        val fram = supportFragmentManager
         val contactSuccessDialog = ContactSuccessDialog()
-        contactSuccessDialog.show(fram, "success_alert")
+        contactSuccessDialog.show(supportFragmentManager, "success_alert")
         contactSuccessDialog.isCancelable = true
     }
 

@@ -65,7 +65,6 @@ class ProfileActivity : BaseActivity(), AddReferralDialog.ReferralDone, Material
             if (result.resultCode == Activity.RESULT_OK) {
                 // This reuses this activity's own launch intent, so the restart reopens this same
                 // screen.
-                val intent = intent
                 restartActivity(intent)
             }
         }
@@ -163,7 +162,6 @@ class ProfileActivity : BaseActivity(), AddReferralDialog.ReferralDone, Material
 
                 // store the chosen ui mode, then restart
                 HavApp.havPreference?.setAppUIMode(Configuration.UI_MODE_NIGHT_YES)
-                val intent = intent
                 restartActivity(intent)
             } else {
                 AppCompatDelegate.setDefaultNightMode(
@@ -172,7 +170,6 @@ class ProfileActivity : BaseActivity(), AddReferralDialog.ReferralDone, Material
 
                 // store the chosen ui mode, then restart
                 HavApp.havPreference?.setAppUIMode(Configuration.UI_MODE_NIGHT_NO)
-                val intent = intent
                 restartActivity(intent)
             }
 

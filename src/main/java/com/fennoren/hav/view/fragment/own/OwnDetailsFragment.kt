@@ -81,8 +81,7 @@ class OwnDetailsFragment : Fragment(), DeleteOwnChallengeDialog.ItemDelete, Refr
     ): View {
         _binding = FragmentOwnDetailsBinding.inflate(inflater, container, false)
         val view = binding.root
-        val hav_preference = HavApp.havPreference
-        userTheme(hav_preference?.userTheme ?: 0)
+        userTheme(HavApp.havPreference?.userTheme ?: 0)
         LocalDateTime.of(mYear, mMonth + 1, mDay, 0, 0, 0)
         LocalDateTime.of(mYear, mMonth + 1, mDay, 23, 59, 59)
         LocalDateTime.now().withNano(0)

@@ -106,8 +106,7 @@ class MusicActivity : AppCompatActivity(), MusicCategoryAdapter.MusicCategoryIte
 
     private fun fetchMusicCategories() {
         startMusicCategoryListLoad()
-        val pair1 = "Music.get_categories" to RequestValue()
-        val map = hashMapOf(pair1)
+        val map = hashMapOf("Music.get_categories" to RequestValue())
         // The observer is tied to this activity's lifecycle, so results after destruction are not
         // delivered.
         havViewModel.getDataInfo(map).observe(this) {
@@ -128,8 +127,7 @@ class MusicActivity : AppCompatActivity(), MusicCategoryAdapter.MusicCategoryIte
         val requestValueWithMusic = RequestValueWithMusic()
         requestValueWithMusic.category = category
         requestValueWithMusic.skip = skip
-        val pair1 = "Music.get_all" to requestValueWithMusic
-        val map = hashMapOf(pair1)
+        val map = hashMapOf("Music.get_all" to requestValueWithMusic)
         havViewModel.getDataInfo(map).observe(this) {
             stopMusicListLoad()
             // A null or empty result shows the empty view and leaves the previous adapter items in
