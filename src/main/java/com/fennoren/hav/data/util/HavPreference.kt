@@ -12,12 +12,12 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 
 /**
- * Every value lives in the private preferences file "hav". Mode 0 is Context.MODE_PRIVATE. A
- * getter for a key that was never written returns the default given in its own call, so an empty
- * string, false, 0 or -1 usually means "never set" rather than a stored value.
+ * Every value lives in the private preferences file "hav". A getter for a key that was never
+ * written returns the default given in its own call, so an empty string, false, 0 or -1 usually
+ * means "never set" rather than a stored value.
  */
 class HavPreference(context: Context) {
-    var sharedPreferences: SharedPreferences = context.getSharedPreferences("hav", 0)
+    var sharedPreferences: SharedPreferences = context.getSharedPreferences("hav", Context.MODE_PRIVATE)
     private val mContext = context
     fun getLogin(): Boolean {
         return sharedPreferences.getBoolean("isLogin", false)

@@ -77,7 +77,7 @@ class CustomTextInputLayout @JvmOverloads constructor(
                             // mark typed in a later edit is never checked.
                             if (i + 1 < end) {
                                 val typeNext = Character.getType(source[i + 1])
-                                if (typeNext == 6) {
+                                if (typeNext == Character.NON_SPACING_MARK.toInt()) {
                                     return@InputFilter ""
                                 }
                             }
@@ -87,7 +87,7 @@ class CustomTextInputLayout @JvmOverloads constructor(
                         Character.LOWERCASE_LETTER.toInt() -> {
                             if (i + 1 < end) {
                                 val typeNext = Character.getType(source[i + 1])
-                                if (typeNext == 6) {
+                                if (typeNext == Character.NON_SPACING_MARK.toInt()) {
                                     return@InputFilter ""
                                 }
                             }
@@ -99,7 +99,7 @@ class CustomTextInputLayout @JvmOverloads constructor(
                             if (i + 2 < end) {
                                 val typeNext = Character.getType(source[i + 1])
                                 var typeNext2 = Character.getType(source[i + 2])
-                                if (typeNext == 6 && typeNext2 == 7) {
+                                if (typeNext == Character.NON_SPACING_MARK.toInt() && typeNext2 == Character.ENCLOSING_MARK.toInt()) {
                                     return@InputFilter ""
                                 }
                             }

@@ -41,7 +41,7 @@ class RemoveMemberDialog(val type: String, val name: String, val havId:String,
         val txt = resources.getString(R.string.delete_member_text, name)
         // The string resource holds markup. The member name is inserted first, then the result is
         // parsed so it renders styled.
-        val styledText = Html.fromHtml(txt, 0)
+        val styledText = Html.fromHtml(txt, Html.FROM_HTML_MODE_LEGACY)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         memberViewModel =
             ViewModelProvider(this).get(MemberViewModel::class.java)

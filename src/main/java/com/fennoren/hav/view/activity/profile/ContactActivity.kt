@@ -356,7 +356,7 @@ class ContactActivity : BaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val orientation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
+            val orientation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
             var rotate = 0
             if (orientation != null) {
