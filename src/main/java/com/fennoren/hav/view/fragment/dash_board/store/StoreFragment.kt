@@ -777,7 +777,7 @@ class StoreFragment : Fragment(), RefreshTokenListener, MaterialIntroSequenceLis
                     binding.txtProductHead.visibility = View.GONE
                 }
                 binding.txtProductHead.text = it.staticLabels?.storeListingTitle
-                bounzAppUrl = it.staticLabels?.bounzAppUrl?.toString() ?: ""
+                bounzAppUrl = it.staticLabels?.bounzAppUrl ?: ""
 
                 Glide.with(this).setDefaultRequestOptions(
                     RequestOptions().transform(
