@@ -104,7 +104,7 @@ class VoucherCardSignUpActivity : BaseActivity() {
 
             if (name.isEmpty()) {
                 binding.txtNameError.visibility = View.VISIBLE
-            } else if (edCodes?.selectedCountryCodeWithPlus?.let { mobNumber.length < PhoneValidation.getPhoneMinimumLength(it) } ?: (mob.length < 13)) {
+            } else if (mobNumber.length < PhoneValidation.getPhoneMinimumLength(edCodes?.selectedCountryCodeWithPlus ?: "")) {
                 binding.txtMobileError.visibility = View.VISIBLE
             } else {
                 moveVerify(mob, name, mobNumber)

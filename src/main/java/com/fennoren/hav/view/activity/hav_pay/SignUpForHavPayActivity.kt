@@ -256,7 +256,7 @@ class SignUpForHavPayActivity : BaseActivity(), ItemHeightAndWeight, BharatXProc
             }
             // The check runs on the typed digits against the shortest mobile number of the selected
             // country, so anything shorter is rejected.
-            (edMobile?.text?.length ?: 0) < (edCodes?.selectedCountryCodeWithPlus?.let { PhoneValidation.getPhoneMinimumLength(it) } ?: 0) -> {
+            (edMobile?.text?.length ?: 0) < PhoneValidation.getPhoneMinimumLength(edCodes?.selectedCountryCodeWithPlus ?: "") -> {
                 binding.txtMobileError.visibility = View.VISIBLE
             }
             else -> {
