@@ -35,6 +35,7 @@ import com.fennoren.hav.data.listener.RefreshTokenListener
 import com.fennoren.hav.data.util.AnalyticsUtil
 import com.fennoren.hav.data.util.CommonUtil
 import com.fennoren.hav.data.util.HavExtension
+import com.fennoren.hav.data.util.HavUtil
 import com.fennoren.hav.data.util.LanguageUtil
 import com.fennoren.hav.data.util.PhoneValidation
 import com.fennoren.hav.databinding.ActivityAccountBinding
@@ -1005,7 +1006,7 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
             file.createNewFile()
             val fos = FileOutputStream(file) // Initializing the fileOutputStream with the file
             fos.write(bytes) // Writing the bytes in the file
-            copyOrientation(uri, file)
+            HavUtil.copyOrientation(this, uri, file)
             compress(file)
             fos.close()
             val bitmapCom = BitmapFactory.decodeFile(file.absolutePath)
@@ -1162,28 +1163,6 @@ class AccountActivity : BaseActivity(), View.OnClickListener, ItemOnBoard, ItemH
         }
     }
 
-
-    /*
-    This is a function to carry the picked image's EXIF orientation over to the saved copy
-    */
-    private fun copyOrientation(uri: Uri?, file: File) {
-        if (uri == null) return
-        try {
-            val orientation = if (uri.scheme == "file") {
-                uri.path?.let { ExifInterface(it).getAttribute(ExifInterface.TAG_ORIENTATION) }
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                contentResolver.openInputStream(uri)?.use {
-                    ExifInterface(it).getAttribute(ExifInterface.TAG_ORIENTATION)
-                }
-            } else null
-            if (orientation == null) return
-            val exif = ExifInterface(file.absolutePath)
-            exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation)
-            exif.saveAttributes()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
 
     /*
     This is a function to add the profile pic

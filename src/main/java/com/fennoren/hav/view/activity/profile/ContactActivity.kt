@@ -31,6 +31,7 @@ import com.fennoren.hav.data.communication.repositry.complaint_repo.ComplaintVie
 import com.fennoren.hav.data.util.AnalyticsUtil
 import com.fennoren.hav.data.util.CommonUtil
 import com.fennoren.hav.data.util.HavExtension
+import com.fennoren.hav.data.util.HavUtil
 import com.fennoren.hav.data.util.PhoneValidation
 import com.fennoren.hav.databinding.ActivityContactBinding
 import com.fennoren.hav.model.responds.CommonResponds
@@ -304,7 +305,7 @@ class ContactActivity : BaseActivity() {
             destination!!.createNewFile()
             val fo = FileOutputStream(destination)
             fo.write(bytes0.toByteArray())
-            copyOrientation(resultUri, destination!!)
+            HavUtil.copyOrientation(this, resultUri, destination!!)
 
             compress(destination!!)
             fo.close()
@@ -316,19 +317,6 @@ class ContactActivity : BaseActivity() {
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    private fun copyOrientation(source: Uri?, file: File) {
-        try {
-            val orientation = source?.let { contentResolver.openInputStream(it) }?.use {
-                ExifInterface(it).getAttribute(ExifInterface.TAG_ORIENTATION)
-            } ?: return
-            val fileExif = ExifInterface(file.absolutePath)
-            fileExif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation)
-            fileExif.saveAttributes()
         } catch (e: Exception) {
             e.printStackTrace()
         }
