@@ -100,8 +100,6 @@ class YourOrderActivity : AppCompatActivity() {
                         binding.txtOrderEmpty.visibility = View.VISIBLE
                         binding.imgEmptyOrder.visibility = View.VISIBLE
                     }
-                } else if (it.timeout) {
-                    binding.lytInternet.cstInternet.visibility = View.VISIBLE
                 } else {
                     binding.lytInternet.cstInternet.visibility = View.VISIBLE
                 }
