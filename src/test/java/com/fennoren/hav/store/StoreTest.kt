@@ -150,7 +150,7 @@ class StoreTest {
         val view = store.requireView()
         val list = view.findViewById<RecyclerView>(R.id.rv_store_list)
         until("the first page") { names(list) == listOf("Fitness band", "Yoga mat") }
-        assertEquals(1, view.findViewById<ViewPager>(R.id.vp_store_banner).adapter!!.count)
+        until("the showcase banner") { view.findViewById<ViewPager>(R.id.vp_store_banner).adapter!!.count == 1 }
         // the end of the list loads the next page
         view.findViewById<NestedScrollView>(R.id.nst_store).run { measure(0, View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 100); scrollTo(0, 10_000) }
         until("the next page") { names(list) == listOf("Fitness band", "Yoga mat", "Skipping rope") }
