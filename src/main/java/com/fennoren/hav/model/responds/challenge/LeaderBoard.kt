@@ -32,4 +32,4 @@ data class LeaderBoard(
     @Expose @SerializedName("userId") val userId: String? = null,
     @Expose @SerializedName("referralCode") val referralCode: String? = "",
     @Expose @SerializedName("challengeState") val challengeState: String? = ""
-)
+) : java.io.Serializable
