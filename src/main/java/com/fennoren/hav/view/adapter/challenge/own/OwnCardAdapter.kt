@@ -107,14 +107,14 @@ class OwnCardAdapter(
             // Started challenges must carry targetSteps; the !! throws otherwise.
             val targetSteps = data?.targetSteps!!
             // Target 8000 with 3000 walked shows 5000 left; once walked reaches the target, the
-            // target itself is shown, never zero or a negative.
+            // target itself is shown with the achieved text, never zero or a negative.
             if (targetSteps > prvStepToday) {
                 binding.txtOwnActiveStep.text = (targetSteps - prvStepToday).toString()
             } else {
                 binding.txtOwnActiveStep.text = (targetSteps).toString()
             }
 
-            binding.txtOwnActiveStepLeft.text = mContext.getString(R.string.txt_challenge_step_left_today)
+            binding.txtOwnActiveStepLeft.text = mContext.getString(if (targetSteps > prvStepToday) R.string.txt_challenge_step_left_today else R.string.txt_target_achieved)
         } else {
             binding.txtOwnUpcomingStartDate.visibility = View.VISIBLE
             binding.txtOwnActiveStepLeft.visibility = View.VISIBLE
