@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,7 +24,10 @@ import com.fennoren.hav.HavApp
 import com.fennoren.hav.R
 import com.fennoren.hav.data.data_base.AppDatabase
 import com.fennoren.hav.data.data_base.entity.ScoreEntity
+import com.fennoren.hav.data.listener.ChallengeClick
+import com.fennoren.hav.databinding.AdapterActiveCardBinding
 import com.fennoren.hav.model.request.CreateOwnChallengeRequest
+import com.fennoren.hav.model.responds.challenge.ChallengeData
 import com.fennoren.hav.offMain
 import com.fennoren.hav.signIn
 import com.fennoren.hav.startBackend
@@ -33,6 +37,7 @@ import com.fennoren.hav.view.activity.hav.HavChallengeContainerActivity
 import com.fennoren.hav.view.activity.own.OwnChallengeActivity
 import com.fennoren.hav.view.activity.profile.AccountActivity
 import com.fennoren.hav.view.activity.profile.NotificationActivity
+import com.fennoren.hav.view.adapter.challenge.hav.ActiveChallengeItem
 import com.fennoren.hav.view.fragment.dash_board.challenge.ChallengeFragment
 import com.fennoren.hav.view.fragment.hav.HavCompleteFragment
 import com.fennoren.hav.view.fragment.hav.HavQueuedFragment
@@ -54,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.lang.ref.WeakReference
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -333,5 +339,23 @@ class ChallengeTest {
         queued.requireView().click(R.id.txt_hav_challenge_join)
         assertEquals(app.getString(R.string.txt_hav_eligible_msg), ShadowToast.getTextOfLatestToast())
         assertFalse("sc0000000000000000000002" in ada.sponsor)
+    }
+
+    @Test
+    fun aRecycledActiveCardShowsItsOwnChallengesStateNotTheLastOnes() {
+        val click = object : ChallengeClick {
+            override fun itemClick(id: String, type: Int, creator: String?, challengeName: String?, mode: String?) = Unit
+            override fun itemRefresh(id: String) = Unit
+        }
+        val card = AdapterActiveCardBinding.inflate(LayoutInflater.from(app))
+        fun bind(c: ChallengeData) = ActiveChallengeItem(c, WeakReference(app), click).run { bindView(card, emptyList()); unbindView(card) }
+        val end = LocalDate.now().plusDays(3).atStartOfDay().toString()
+        bind(ChallengeData(isStarted = true, isSucceed = false, isEnded = true, endDate = end))
+        bind(ChallengeData(isStarted = true, isSucceed = true, isHappenedLuckyDraw = true, endDate = end))
+        assertEquals(app.getString(R.string.txt_challenge_winner_announced), card.txtChallengeWinnerAnnounced.text.toString())
+        HavApp.havPreference!!.prvStepToday = 5000
+        bind(ChallengeData(isStarted = true, isSucceed = true, winnerMode = "Leaderboard", targetSteps = 4000, endDate = end))
+        bind(ChallengeData(isStarted = true, isSucceed = true, winnerMode = "Leaderboard", targetSteps = 8000, endDate = end))
+        assertEquals("3000 " + app.getString(R.string.txt_challenge_step_left_today), card.txtChallengeActiveStep.text.toString() + " " + card.txtChallengeStepInfo.text)
     }
 }

@@ -69,6 +69,8 @@ class ActiveChallengeItem internal constructor(
                 if (challengeData.isHappenedLuckyDraw == true) {
                     binding.imgWinnerAnnounced.visibility = View.VISIBLE
                     binding.txtChallengeWinnerAnnounced.visibility = View.VISIBLE
+                    binding.imgWinnerAnnounced.setImageResource(R.drawable.ic_challenge_trophy)
+                    binding.txtChallengeWinnerAnnounced.text = context?.getString(R.string.txt_challenge_winner_announced)
                     binding.txtChallengeCompleteMsg.visibility = View.GONE
                     binding.txtChallengeLuckyDraw.visibility = View.GONE
                     binding.viewSeparate1.visibility = View.GONE
@@ -148,12 +150,13 @@ class ActiveChallengeItem internal constructor(
                             binding.txtSecond.visibility = View.GONE
                             binding.txtSeconds.visibility = View.GONE
                             // A missing target counts as 0. Remaining steps are goal minus today,
-                            // so a goal of 10000 with 7500 taken shows 2500. Once today passes the
+                            // so a goal of 10000 with 7500 taken shows 2500. Once today reaches the
                             // goal, the goal itself is shown with the achieved text.
                             val stepGoal = challengeData.targetSteps ?: 0
                             when {
                                 stepGoal > stepToday -> {
                                     binding.txtChallengeActiveStep.text = (stepGoal - stepToday).toString()
+                                    binding.txtChallengeStepInfo.text = context?.resources?.getString(R.string.txt_challenge_step_left_today).toString()
                                 }
                                 stepToday > stepGoal -> {
                                     binding.txtChallengeActiveStep.text = "" + stepGoal
@@ -161,6 +164,7 @@ class ActiveChallengeItem internal constructor(
                                 }
                                 else -> {
                                     binding.txtChallengeActiveStep.text = "" + stepGoal
+                                    binding.txtChallengeStepInfo.text = context?.resources?.getString(R.string.txt_target_achieved).toString()
                                 }
                             }
                         }
@@ -246,7 +250,7 @@ class ActiveChallengeItem internal constructor(
                     when {
                         stepGoal > stepToday -> {
                             binding.txtChallengeActiveStep.text = (stepGoal - stepToday).toString()
-
+                            binding.txtChallengeStepInfo.text = context?.resources?.getString(R.string.txt_challenge_step_left_today).toString()
                         }
                         stepToday > stepGoal -> {
                             binding.txtChallengeActiveStep.text = "" + stepGoal
@@ -254,6 +258,7 @@ class ActiveChallengeItem internal constructor(
                         }
                         else -> {
                             binding.txtChallengeActiveStep.text = "" + stepGoal
+                            binding.txtChallengeStepInfo.text = context?.resources?.getString(R.string.txt_target_achieved).toString()
                         }
                     }
 
