@@ -358,4 +358,19 @@ class ChallengeTest {
         bind(ChallengeData(isStarted = true, isSucceed = true, winnerMode = "Leaderboard", targetSteps = 8000, endDate = end))
         assertEquals("3000 " + app.getString(R.string.txt_challenge_step_left_today), card.txtChallengeActiveStep.text.toString() + " " + card.txtChallengeStepInfo.text)
     }
+
+    @Test
+    fun aDialogOpenWhenTheScreenIsRebuiltClosesInsteadOfCrashing() {
+        user("ada@example.com")
+        val screen = Robolectric.buildActivity(DashBoardActivity::class.java).setup()
+        fun tab(): ChallengeFragment {
+            screen.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_challenge
+            return screen.get().supportFragmentManager.findFragmentByTag(DashBoardActivity.TAG_CHALLENGE) as ChallengeFragment
+        }
+        tab().requireView().click(R.id.txt_challenge_join)
+        tab().dialog("join_own_challenge_alert")
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, tab().childFragmentManager.findFragmentByTag("join_own_challenge_alert"))
+    }
 }

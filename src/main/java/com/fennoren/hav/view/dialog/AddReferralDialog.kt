@@ -25,7 +25,7 @@ import com.fennoren.hav.view_model.DialogViewModel
 /**
  * mItemJoin is called only after the server accepts the code.
  */
-class AddReferralDialog(private var mItemJoin: ReferralDone) : DialogFragment() {
+class AddReferralDialog(private var mItemJoin: ReferralDone? = null) : DialogFragment() {
     private var _binding: DialogAddReferralBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws
@@ -37,6 +37,8 @@ class AddReferralDialog(private var mItemJoin: ReferralDone) : DialogFragment() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         // View models are created here, before the view exists, so they are ready for any click
         // handler.
         setupViewModel()
@@ -129,7 +131,7 @@ class AddReferralDialog(private var mItemJoin: ReferralDone) : DialogFragment() 
                 AnalyticsUtil.firebaseEventLog(AnalyticsUtil.Events.UPDATED_REFERRED_USER, "")
                 AnalyticsUtil.recordEvent(true, true, "PROFILE ADD REFERRAL")
                 AnalyticsUtil.firebaseScreenLog("Successfully Referred User")
-                mItemJoin.itemReferral()
+                mItemJoin?.itemReferral()
                 dismiss()
             } else {
                 AnalyticsUtil.firebaseEventLog(AnalyticsUtil.Events.FAILED_TO_UPDATE_REFERRED_USER, "")

@@ -18,6 +18,7 @@ import com.fennoren.hav.data.communication.repositry.factory.HavViewModel
 import com.fennoren.hav.data.listener.UpdateProfile
 import com.fennoren.hav.data.util.AnalyticsUtil
 import com.fennoren.hav.databinding.DialogAddressConfirmBinding
+import com.fennoren.hav.model.responds.store.StoreResponse
 import com.fennoren.hav.status.StatusCodes
 import com.fennoren.hav.view.fragment.dash_board.store.StoreItem
 import com.fennoren.hav.view.fragment.dash_board.store.StoreViewModel
@@ -27,8 +28,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * item supplies the redeemed id and the coin and gem amounts. storeFragment receives the edit,
  * success and failure callbacks.
  */
-class AddressConfirmDialog(val item: StoreItem,
-                           private val storeFragment : UpdateProfile)
+class AddressConfirmDialog(val item: StoreItem = StoreItem(StoreResponse()),
+                           private val storeFragment : UpdateProfile? = null)
     : DialogFragment() {
 
     private var _binding: DialogAddressConfirmBinding? = null
@@ -42,6 +43,8 @@ class AddressConfirmDialog(val item: StoreItem,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         setupViewModel()
     }
 
@@ -64,7 +67,7 @@ class AddressConfirmDialog(val item: StoreItem,
         binding.txtStateValue.text= shippingAddress?.state.toString()
 
         binding.txtAddressEdit.setOnClickListener {
-            storeFragment.isUpdateProfile()
+            storeFragment?.isUpdateProfile()
             dismiss()
         }
 
@@ -112,7 +115,7 @@ class AddressConfirmDialog(val item: StoreItem,
                 // success is nullable, and null is treated as a failure.
                 if (res.success == true) {
                     dialog?.cancel()
-                    storeFragment.isSuccessRedeem(item)
+                    storeFragment?.isSuccessRedeem(item)
                     val couponsMap = HashMap<String, Any>()
                     couponsMap["coupon id"] = item.storeResponse.id
                     couponsMap["coupon name"] = item.storeResponse.name
@@ -128,7 +131,7 @@ class AddressConfirmDialog(val item: StoreItem,
                     if (res.timeout == true){
                         // Update view for timeout failure
                         val errMsg = getString(R.string.something_went_wrong)
-                        storeFragment.isFailedRedeem(errMsg)
+                        storeFragment?.isFailedRedeem(errMsg)
                     } else {
                         // The language falls back to "en" when the preference is unset.
                         val lang = HavApp.havPreference?.appLanguage ?: "en"
@@ -137,7 +140,7 @@ class AddressConfirmDialog(val item: StoreItem,
                         Toast.makeText(context, errMsg ?: null, Toast.LENGTH_SHORT).show()
                         // When the response has no message, storeFragment is not told of the
                         // failure.
-                        errMsg?.let { storeFragment.isFailedRedeem(it) }
+                        errMsg?.let { storeFragment?.isFailedRedeem(it) }
                     }
                 }
             }

@@ -14,6 +14,7 @@ import com.fennoren.hav.HavApp
 import com.fennoren.hav.R
 import com.fennoren.hav.data.listener.UpdateProfile
 import com.fennoren.hav.databinding.DialogAddressConfirmBinding
+import com.fennoren.hav.model.responds.store.StoreResponse
 import com.fennoren.hav.status.StatusCodes
 import com.fennoren.hav.view.fragment.dash_board.store.StoreViewModel
 import com.fennoren.hav.view.fragment.dash_board.store.VoucherItem
@@ -22,13 +23,19 @@ import com.fennoren.hav.view.fragment.dash_board.store.VoucherItem
  * The voucher counterpart of AddressConfirmDialog: confirm redeems item, edit opens the profile,
  * and the result goes back to voucherActivity.
  */
-class AddressConfirmVoucherDialog(val item: VoucherItem, private val voucherActivity: UpdateProfile) :
+class AddressConfirmVoucherDialog(val item: VoucherItem = VoucherItem(StoreResponse()), private val voucherActivity: UpdateProfile? = null) :
     DialogFragment() {
 
     private var _binding: DialogAddressConfirmBinding? = null
     private val binding get() = _binding!!
     private lateinit var storeViewModel: StoreViewModel
     private var isConfirm = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -45,7 +52,7 @@ class AddressConfirmVoucherDialog(val item: VoucherItem, private val voucherActi
         binding.txtStateValue.text = shippingAddress?.state.toString()
 
         binding.txtAddressEdit.setOnClickListener {
-            voucherActivity.isUpdateProfile()
+            voucherActivity?.isUpdateProfile()
             dismiss()
         }
         binding.txtAddressConfirm.setOnClickListener {
@@ -70,13 +77,13 @@ class AddressConfirmVoucherDialog(val item: VoucherItem, private val voucherActi
             _binding?.relConfirmLoader?.visibility = View.GONE
             if (res.success) {
                 dismiss()
-                voucherActivity.isSuccessVoucherRedeem(item)
+                voucherActivity?.isSuccessVoucherRedeem(item)
             } else {
                 val lang = HavApp.havPreference?.appLanguage ?: "en"
                 val msg = (if (res.timeout) null else res.message?.let { StatusCodes().getTranslatedMessage(lang, it) })
                     ?: getString(R.string.something_went_wrong)
                 dismiss()
-                voucherActivity.isFailedRedeem(msg)
+                voucherActivity?.isFailedRedeem(msg)
             }
         }
     }

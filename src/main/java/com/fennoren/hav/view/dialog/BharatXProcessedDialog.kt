@@ -14,10 +14,16 @@ import com.fennoren.hav.databinding.DialogBharatXProcessedBinding
 /**
  * Tells that the Hav Pay (BharatX) application was processed; OK hands back to the sign-up screen.
  */
-class BharatXProcessedDialog(private val mItem: ItemBharatX) : DialogFragment() {
+class BharatXProcessedDialog(private val mItem: ItemBharatX? = null) : DialogFragment() {
 
     private var _binding: DialogBharatXProcessedBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -26,7 +32,7 @@ class BharatXProcessedDialog(private val mItem: ItemBharatX) : DialogFragment() 
         _binding = DialogBharatXProcessedBinding.inflate(inflater, container, false)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.btnOk.setOnClickListener {
-            mItem.itemProcessed()
+            mItem?.itemProcessed()
             dismiss()
         }
         return binding.root

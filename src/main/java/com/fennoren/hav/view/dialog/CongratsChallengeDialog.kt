@@ -16,7 +16,7 @@ import com.fennoren.hav.R
 import com.fennoren.hav.databinding.DialogCongratsChallengeBinding
 import com.fennoren.hav.view.activity.hav.HavChallengeContainerActivity
 
-class CongratsChallengeDialog(val mChallengeName: String) : DialogFragment() {
+class CongratsChallengeDialog(val mChallengeName: String = "") : DialogFragment() {
 
     private var _binding: DialogCongratsChallengeBinding? = null
 
@@ -24,6 +24,8 @@ class CongratsChallengeDialog(val mChallengeName: String) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -24,7 +24,7 @@ import com.fennoren.hav.model.request.RequestValueWithReferralId
 import com.fennoren.hav.status.StatusCodes
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class JoinOwnChallengeDialog(itemJoin: ChallengeCreate) :
+class JoinOwnChallengeDialog(itemJoin: ChallengeCreate? = null) :
     DialogFragment() {
 
     private lateinit var mItemJoin: ChallengeCreate
@@ -39,12 +39,14 @@ class JoinOwnChallengeDialog(itemJoin: ChallengeCreate) :
 
 
     init {
-        this.mItemJoin = itemJoin
+        itemJoin?.let { this.mItemJoin = it }
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         setupViewModel()
     }
 

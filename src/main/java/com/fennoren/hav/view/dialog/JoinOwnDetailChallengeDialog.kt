@@ -32,8 +32,8 @@ import java.util.HashMap
  * gets a response, whether it succeeded or failed.
  */
 class JoinOwnDetailChallengeDialog(
-    val mData: ChallengeData,
-    val mItemJoined: ChallengeCreate,
+    val mData: ChallengeData = ChallengeData(),
+    val mItemJoined: ChallengeCreate? = null,
 ) : DialogFragment() {
 
     private var _binding: DialogOwnDetailsChallengeBinding? = null
@@ -46,6 +46,8 @@ class JoinOwnDetailChallengeDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Scoped to the fragment, not its view, so the same ViewModel is kept if the view is
         // recreated.
         setupViewModel()
@@ -165,7 +167,7 @@ class JoinOwnDetailChallengeDialog(
 
                             // The caller is notified only after the dialog's own UI has been
                             // updated.
-                            mItemJoined.itemJoined()
+                            mItemJoined?.itemJoined()
                         } else {
                             AnalyticsUtil.firebaseEventLog(AnalyticsUtil.Events.SPONSOR_CHALLENGE_SUBSCRIBE_FAILED, "")
 
@@ -174,7 +176,7 @@ class JoinOwnDetailChallengeDialog(
                             val lang = HavApp.havPreference?.appLanguage ?: "en"
                             val msg = it.message?.let { message -> StatusCodes().getTranslatedMessage(lang, message) }
                             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
-                            mItemJoined.itemJoined()
+                            mItemJoined?.itemJoined()
                         }
                     })
             }

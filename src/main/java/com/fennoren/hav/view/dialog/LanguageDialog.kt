@@ -24,13 +24,15 @@ import java.util.ArrayList
  * Lists the available languages. A row tap arrives through itemLanguage and is forwarded to
  * mItemOnBoard.
  */
-class LanguageDialog(private var mItemOnBoard: ItemOnBoard, private val mLanguage: ArrayList<LanguageData>) : DialogFragment(), LanguageRowAdapter.Item {
+class LanguageDialog(private var mItemOnBoard: ItemOnBoard? = null, private val mLanguage: ArrayList<LanguageData> = arrayListOf()) : DialogFragment(), LanguageRowAdapter.Item {
 
     private var _binding: DialogLanguageBinding? = null
     private val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -95,7 +97,7 @@ class LanguageDialog(private var mItemOnBoard: ItemOnBoard, private val mLanguag
     override fun itemLanguage(id: String, name: String) {
         // The selection is forwarded before dismiss, so the caller receives it even though the
         // dialog then closes.
-        mItemOnBoard.itemLanguage(id, name)
+        mItemOnBoard?.itemLanguage(id, name)
         dismiss()
     }
 

@@ -14,6 +14,7 @@ import com.fennoren.hav.R
 import com.fennoren.hav.data.data_base.AppDatabase
 import com.fennoren.hav.data.data_base.entity.ScoreEntity
 import com.fennoren.hav.databinding.DialogRedeemVoucherBinding
+import com.fennoren.hav.model.responds.store.StoreResponse
 import com.fennoren.hav.view.fragment.dash_board.store.VoucherItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -26,8 +27,8 @@ import org.jetbrains.anko.onComplete
  * non-zero part of the price.
  */
 class RedeemVoucherDialog(
-    val item: VoucherItem,
-    private val storeFragment: RedeemVoucher,
+    val item: VoucherItem = VoucherItem(StoreResponse()),
+    private val storeFragment: RedeemVoucher? = null,
 ) : DialogFragment() {
     lateinit var binding: DialogRedeemVoucherBinding
     /**
@@ -36,6 +37,12 @@ class RedeemVoucherDialog(
      */
     var isValid: Boolean = false
     var score = ScoreEntity()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,10 +119,10 @@ class RedeemVoucherDialog(
                 // details. Otherwise the item goes on to the address step. The dialog closes
                 // either way.
                 if (HavApp.havPreference == null || !HavApp.havPreference!!.contactInfo) {
-                    storeFragment.isProfile()
+                    storeFragment?.isProfile()
                     dismiss()
                 } else {
-                    storeFragment.isAddress(item)
+                    storeFragment?.isAddress(item)
                     dismiss()
                 }
             } else {

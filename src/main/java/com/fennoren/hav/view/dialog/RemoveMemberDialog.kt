@@ -27,10 +27,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.onComplete
 
-class RemoveMemberDialog(val type: String, val name: String, val havId:String,
-                         private val socialFragment: SocialFragment) : DialogFragment() {
+class RemoveMemberDialog(val type: String = "", val name: String = "", val havId:String = "",
+                         private val socialFragment: SocialFragment? = null) : DialogFragment() {
     lateinit var binding: DialogRemoveMemberBinding
     private lateinit var memberViewModel: MemberViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,7 +93,7 @@ class RemoveMemberDialog(val type: String, val name: String, val havId:String,
                             }
                             // Called directly so the social screen reloads its data after the
                             // cache clear.
-                            socialFragment.onResume()
+                            socialFragment?.onResume()
                         }
                     }
                 } else {
@@ -97,7 +103,7 @@ class RemoveMemberDialog(val type: String, val name: String, val havId:String,
                     if (responds.timeout) {
                         binding.btnDelMember.isEnabled = true
                         binding.btnDelMember.text = getString(R.string.delete)
-                        Toast.makeText(socialFragment.context,
+                        Toast.makeText(socialFragment?.context,
                             getString(R.string.something_went_wrong),
                             Toast.LENGTH_LONG)
                             .show()

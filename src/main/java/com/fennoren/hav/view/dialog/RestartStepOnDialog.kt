@@ -28,8 +28,8 @@ import org.jetbrains.anko.onComplete
  * checked against the stored score before boostFragment.startRequest() runs.
  */
 class RestartStepOnDialog(
-    val item: StepathonResponds,
-    private val boostFragment: BoostFragment
+    val item: StepathonResponds = StepathonResponds(),
+    private val boostFragment: BoostFragment? = null
 ) : DialogFragment() {
     lateinit var binding: DialogRestartStepOnBinding
     private var storeViewModel: StoreViewModel? = null
@@ -39,6 +39,13 @@ class RestartStepOnDialog(
      * error even if the balance is enough.
      */
     var isValid: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -98,7 +105,7 @@ class RestartStepOnDialog(
                 val map = HashMap<String, Any>()
                 map["User id"] = HavApp.havPreference?.id.toString()
                 AnalyticsUtil.recordEvent(true, true, "STEPATHON RESTARTED", map)
-                boostFragment.startRequest()
+                boostFragment?.startRequest()
                 dismiss()
             } else {
                 binding.txtError.visibility = View.VISIBLE
