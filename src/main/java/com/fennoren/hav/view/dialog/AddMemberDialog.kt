@@ -32,9 +32,15 @@ import java.util.Locale
  * The type "friend" selects the add-friend title. Any other value shows the add-family title. The
  * type is sent to the server unchanged and appears uppercased in the analytics event name.
  */
-class AddMemberDialog(val type: String, private val socialFragment: SocialFragment) : DialogFragment() {
+class AddMemberDialog(val type: String = "", private val socialFragment: SocialFragment? = null) : DialogFragment() {
     private lateinit var memberViewModel: MemberViewModel
     lateinit var binding: DialogAddMemberBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogAddMemberBinding.inflate(inflater, container, false)
@@ -60,7 +66,7 @@ class AddMemberDialog(val type: String, private val socialFragment: SocialFragme
         try {
             // A blank or whitespace-only id is rejected locally, with no request sent.
             if (havId.isBlank()) {
-                Toast.makeText(socialFragment.context, getString(R.string.invalid_hav_id), Toast.LENGTH_SHORT).show()
+                Toast.makeText(socialFragment?.context, getString(R.string.invalid_hav_id), Toast.LENGTH_SHORT).show()
                 return
             }
             val postData = HashMap<String, String>()
@@ -88,8 +94,8 @@ class AddMemberDialog(val type: String, private val socialFragment: SocialFragme
                         )
                         onComplete {
                             dialog?.cancel()
-                            socialFragment.onResume()
-                            socialFragment.showAddMemberSuccessDialog(type, havId, responds.member)
+                            socialFragment?.onResume()
+                            socialFragment?.showAddMemberSuccessDialog(type, havId, responds.member)
                             val postDataEvent = HashMap<String, Any>()
                             postDataEvent["havId"] = havId
                             AnalyticsUtil.recordEvent(true, true, "ADD ${type.uppercase(Locale.ROOT)} COMPLETE", postDataEvent)
@@ -99,7 +105,7 @@ class AddMemberDialog(val type: String, private val socialFragment: SocialFragme
                     // A timeout shows a generic message. Otherwise the server message is
                     // translated into the app language, falling back to "en".
                     if (responds.timeout) {
-                        Toast.makeText(socialFragment.context, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
+                        Toast.makeText(socialFragment?.context, getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
                     } else {
                         val toastMessage = responds.message?.let {
                             StatusCodes().getTranslatedMessage(

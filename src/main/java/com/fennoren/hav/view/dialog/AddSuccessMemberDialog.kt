@@ -16,9 +16,9 @@ import com.fennoren.hav.R
 import com.fennoren.hav.databinding.AddSuccessMemberBinding
 
 class AddSuccessMemberDialog(
-    val type: String,
-    val name: String,
-    val havId: String
+    val type: String = "",
+    val name: String = "",
+    val havId: String = ""
 ): DialogFragment() {
 
     private lateinit var binding: AddSuccessMemberBinding
@@ -28,6 +28,12 @@ class AddSuccessMemberDialog(
      * Android N and up.
      */
     @RequiresApi(Build.VERSION_CODES.N)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -21,7 +21,7 @@ import com.fennoren.hav.view.fragment.dash_board.store.StoreViewModel
  * The edit and confirm buttons call straight back into this BoostFragment; the claim itself is
  * handled there, not here.
  */
-class AddressConfirmClaimDialog(private val boostFragment: BoostFragment)
+class AddressConfirmClaimDialog(private val boostFragment: BoostFragment? = null)
     : DialogFragment() {
 
     private var _binding: DialogAddressConfirmBinding? = null
@@ -35,6 +35,8 @@ class AddressConfirmClaimDialog(private val boostFragment: BoostFragment)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -58,14 +60,14 @@ class AddressConfirmClaimDialog(private val boostFragment: BoostFragment)
         binding.txtAddressEdit.setOnClickListener {
             // Navigation to the profile is started before the dialog closes, so the address can be
             // edited and confirmed again later.
-            boostFragment.gotoProfile()
+            boostFragment?.gotoProfile()
             dismiss()
         }
 
         binding.txtAddressConfirm.setOnClickListener {
             // The dialog closes right after handing off, so BoostFragment has to show any claim
             // result itself.
-            boostFragment.claimRequest()
+            boostFragment?.claimRequest()
             dismiss()
         }
 

@@ -19,9 +19,9 @@ import com.fennoren.hav.databinding.DialogBlockCardBinding
  * Both buttons report to mItem first and then close, so the host always hears the choice before
  * the dialog goes away.
  */
-class BlockCardDialog(item: ItemBlock, val cardStatus: Int) : DialogFragment() {
+class BlockCardDialog(item: ItemBlock? = null, val cardStatus: Int = 0) : DialogFragment() {
 
-    val mItem: ItemBlock = item
+    val mItem: ItemBlock? = item
 
     private var _binding: DialogBlockCardBinding? = null
 
@@ -32,6 +32,8 @@ class BlockCardDialog(item: ItemBlock, val cardStatus: Int) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -52,12 +54,12 @@ class BlockCardDialog(item: ItemBlock, val cardStatus: Int) : DialogFragment() {
         }
 
         binding.imgCreateClose.setOnClickListener {
-            mItem.itemCancel()
+            mItem?.itemCancel()
             dismiss()
         }
 
         binding.txtCardBlock.setOnClickListener {
-            mItem.itemBlock()
+            mItem?.itemBlock()
             dismiss()
         }
 

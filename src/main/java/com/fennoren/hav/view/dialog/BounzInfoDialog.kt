@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions
 /**
  * The activity is needed to move to the store tab after "know more".
  */
-class BounzInfoDialog(private val mActivity: DashBoardActivity) : DialogFragment() {
+class BounzInfoDialog(private val mActivity: DashBoardActivity? = null) : DialogFragment() {
 
     private var _binding: DialogBounzInfoBinding? = null
 
@@ -34,6 +34,12 @@ class BounzInfoDialog(private val mActivity: DashBoardActivity) : DialogFragment
 
     //Hav challenge view model
     private lateinit var havViewModel: HavViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -47,7 +53,7 @@ class BounzInfoDialog(private val mActivity: DashBoardActivity) : DialogFragment
         binding.tvKnowMore.setOnClickListener{
             // Dismisses first, then asks the activity to open the store destination.
             dismiss()
-            mActivity.challenge(R.id.navigation_store)
+            mActivity?.challenge(R.id.navigation_store)
         }
 
         // Scoped to this dialog rather than the activity.

@@ -40,9 +40,9 @@ import java.util.HashMap
  * Dialog that collects a daily step target, a name, a start/end date range and a reward, submits
  * them as a new challenge, and passes the returned id and name to the ChallengeCreate callback.
  */
-class CreateOwnChallengeDialog(itemCreate: ChallengeCreate) : DialogFragment(),
+class CreateOwnChallengeDialog(itemCreate: ChallengeCreate? = null) : DialogFragment(),
     AdapterView.OnItemSelectedListener {
-    private var mItemCreate: ChallengeCreate = itemCreate
+    private var mItemCreate: ChallengeCreate? = itemCreate
     private var challengeViewModel: ChallengeViewModel? = null
     private var _binding: DialogCreateOwnChallengeBinding? = null
     private val binding get() = _binding!!
@@ -65,6 +65,8 @@ class CreateOwnChallengeDialog(itemCreate: ChallengeCreate) : DialogFragment(),
  */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         setupViewModel()
     }
 
@@ -410,7 +412,7 @@ class CreateOwnChallengeDialog(itemCreate: ChallengeCreate) : DialogFragment(),
                     // The callback only runs when the server returns an id. The dialog is
                     // dismissed either way.
                     commonResponds.challengeId?.let { challengeId ->
-                        mItemCreate.itemCreate(
+                        mItemCreate?.itemCreate(
                             challengeId,
                             request.challengeName
                         )

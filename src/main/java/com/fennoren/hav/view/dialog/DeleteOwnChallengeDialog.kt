@@ -15,7 +15,7 @@ import com.fennoren.hav.databinding.DialogDeleteOwnChallengeBinding
 /**
  * The callback is invoked when the user confirms the delete, before the dialog is dismissed.
  */
-class DeleteOwnChallengeDialog(val mItem: ItemDelete): DialogFragment() {
+class DeleteOwnChallengeDialog(val mItem: ItemDelete? = null): DialogFragment() {
 
     private var _binding: DialogDeleteOwnChallengeBinding? = null
     /**
@@ -25,6 +25,8 @@ class DeleteOwnChallengeDialog(val mItem: ItemDelete): DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     @SuppressLint("SetTextI18n")
@@ -41,7 +43,7 @@ class DeleteOwnChallengeDialog(val mItem: ItemDelete): DialogFragment() {
         }
 
         binding.txtChallengeDelete.setOnClickListener {
-            mItem.itemDelete()
+            mItem?.itemDelete()
             dismiss()
         }
 

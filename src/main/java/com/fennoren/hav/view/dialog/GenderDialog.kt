@@ -18,13 +18,15 @@ import com.fennoren.hav.databinding.DialogGenderBinding
  * mGender holds the current choice. Only "male", "female" and "other" are recognised. Any other
  * value checks no button, and OK returns it unchanged.
  */
-class GenderDialog(private var mGender: String, private val mItem: ItemHeightAndWeight) : DialogFragment() {
+class GenderDialog(private var mGender: String = "", private val mItem: ItemHeightAndWeight? = null) : DialogFragment() {
 
     private var _binding: DialogGenderBinding? = null
     private val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,7 +58,7 @@ class GenderDialog(private var mGender: String, private val mItem: ItemHeightAnd
         binding.btnGenderOk.setOnClickListener {
             // Only OK reports back. Cancel leaves the caller's value untouched even if the
             // selection changed.
-            mItem.itemGender(mGender)
+            mItem?.itemGender(mGender)
             dismiss()
         }
 

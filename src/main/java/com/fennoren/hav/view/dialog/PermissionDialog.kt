@@ -14,7 +14,7 @@ import com.fennoren.hav.databinding.DialogPermissionBinding
 /**
  * PermissionDialog class handle request permission for android system.
  */
-class PermissionDialog(val mSysPermission: SysPermission, val mHead: String) : DialogFragment() {
+class PermissionDialog(val mSysPermission: SysPermission? = null, val mHead: String = "") : DialogFragment() {
     private var _binding: DialogPermissionBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that span throws.
@@ -23,6 +23,8 @@ class PermissionDialog(val mSysPermission: SysPermission, val mHead: String) : D
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
 
     }
 
@@ -36,7 +38,7 @@ class PermissionDialog(val mSysPermission: SysPermission, val mHead: String) : D
             // The dialog closes before itemPermission runs, so whatever the callback opens is not
             // stacked under it.
             dismiss()
-            mSysPermission.itemPermission()
+            mSysPermission?.itemPermission()
         }
         return view
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.fennoren.hav.data.listener.ItemHeightAndWeight
 import com.fennoren.hav.databinding.DialogProfileSaveBinding
 
-class ProfileSaveDialog(val mItem: ItemHeightAndWeight) : DialogFragment() {
+class ProfileSaveDialog(val mItem: ItemHeightAndWeight? = null) : DialogFragment() {
     private var _binding: DialogProfileSaveBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that span throws.
@@ -20,6 +20,8 @@ class ProfileSaveDialog(val mItem: ItemHeightAndWeight) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
 
     }
 
@@ -35,7 +37,7 @@ class ProfileSaveDialog(val mItem: ItemHeightAndWeight) : DialogFragment() {
         binding.txtSave.setOnClickListener {
             // Only the save button reports back, through itemCancel; the close icon and cancel
             // button just dismiss.
-            mItem.itemCancel()
+            mItem?.itemCancel()
             dismiss()
         }
         binding.txtSaveCancel.setOnClickListener {

@@ -13,6 +13,7 @@ import com.fennoren.hav.R
 import com.fennoren.hav.data.data_base.AppDatabase
 import com.fennoren.hav.data.data_base.entity.ScoreEntity
 import com.fennoren.hav.databinding.DialogRedeemVoucherBinding
+import com.fennoren.hav.model.responds.store.StoreResponse
 import com.fennoren.hav.view.fragment.dash_board.store.StoreItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -20,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.onComplete
 
-class RedeemStoreDialog(val item: StoreItem, private val storeFragment: RedeemVoucher) :
+class RedeemStoreDialog(val item: StoreItem = StoreItem(StoreResponse()), private val storeFragment: RedeemVoucher? = null) :
         DialogFragment() {
 
     /**
@@ -40,6 +41,12 @@ class RedeemStoreDialog(val item: StoreItem, private val storeFragment: RedeemVo
 
 
     lateinit var binding:DialogRedeemVoucherBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogRedeemVoucherBinding.inflate(inflater, container, false)
 
@@ -103,10 +110,10 @@ class RedeemStoreDialog(val item: StoreItem, private val storeFragment: RedeemVo
             if (isValid) {
                 // A null preference store counts as no contact info, so the profile path is taken.
                 if (HavApp.havPreference?.contactInfo != true) {
-                    storeFragment.isProfile()
+                    storeFragment?.isProfile()
                     dismiss()
                 } else {
-                    storeFragment.isAddress(item)
+                    storeFragment?.isAddress(item)
                     dismiss()
                 }
 

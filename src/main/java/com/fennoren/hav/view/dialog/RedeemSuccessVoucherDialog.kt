@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.fennoren.hav.R
 import com.fennoren.hav.data.listener.UpdateProfile
 import com.fennoren.hav.databinding.RedeemSuccessVoucherBinding
+import com.fennoren.hav.model.responds.store.StoreResponse
 import com.fennoren.hav.view.fragment.dash_board.store.VoucherItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -20,10 +21,16 @@ import com.bumptech.glide.request.RequestOptions
  * cancel the dialog.
  */
 class RedeemSuccessVoucherDialog(
-    val item: VoucherItem,
-    private val storeFragment: UpdateProfile,
+    val item: VoucherItem = VoucherItem(StoreResponse()),
+    private val storeFragment: UpdateProfile? = null,
 ) : DialogFragment() {
     private lateinit var binding: RedeemSuccessVoucherBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -24,14 +24,14 @@ import com.fennoren.hav.view_model.DialogViewModel
  * and footer text are shown as given.
  */
 class StepathonInfoDialog(
-    type: Int,
-    boostFragment: BoostFragment,
-    val rule: String,
-    val footerText: String
+    type: Int = 0,
+    boostFragment: BoostFragment? = null,
+    val rule: String = "",
+    val footerText: String = ""
 ) : DialogFragment() {
 
     val mType: Int = type
-    val mBoostFragment: BoostFragment = boostFragment
+    val mBoostFragment: BoostFragment? = boostFragment
 
     private lateinit var dialogViewModel: DialogViewModel
     private lateinit var havViewModel: HavViewModel
@@ -40,6 +40,12 @@ class StepathonInfoDialog(
     // This property is only valid between onCreateView and
     // onDestroyView.
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -68,7 +74,7 @@ class StepathonInfoDialog(
             val map = HashMap<String, Any>()
             map["User id"] = HavApp.havPreference?.id.toString()
             AnalyticsUtil.recordEvent(true, true, "STEPATHON STARTED", map)
-            mBoostFragment.startRequest()
+            mBoostFragment?.startRequest()
             dismiss()
         }
 

@@ -15,10 +15,16 @@ import com.fennoren.hav.view.fragment.dash_board.boost.BoostFragment
 /**
  * Asks for the missing profile details; the button hands over to the account screen before the claim.
  */
-class UpdateProfileClaimDialog(private val boostFragment: BoostFragment) : DialogFragment() {
+class UpdateProfileClaimDialog(private val boostFragment: BoostFragment? = null) : DialogFragment() {
 
     private var _binding: DialogUpdateProfileBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -27,7 +33,7 @@ class UpdateProfileClaimDialog(private val boostFragment: BoostFragment) : Dialo
         _binding = DialogUpdateProfileBinding.inflate(inflater, container, false)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.btnGoToProfile.setOnClickListener {
-            boostFragment.gotoProfile()
+            boostFragment?.gotoProfile()
             dismiss()
         }
         binding.imgClose.setOnClickListener { dismiss() }

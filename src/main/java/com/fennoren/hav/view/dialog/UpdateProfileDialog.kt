@@ -15,10 +15,16 @@ import com.fennoren.hav.databinding.DialogUpdateProfileBinding
 /**
  * Asks for the missing profile details; the button hands over to the host's profile screen.
  */
-class UpdateProfileDialog(private val listener: UpdateProfile) : DialogFragment() {
+class UpdateProfileDialog(private val listener: UpdateProfile? = null) : DialogFragment() {
 
     private var _binding: DialogUpdateProfileBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -27,7 +33,7 @@ class UpdateProfileDialog(private val listener: UpdateProfile) : DialogFragment(
         _binding = DialogUpdateProfileBinding.inflate(inflater, container, false)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.btnGoToProfile.setOnClickListener {
-            listener.isUpdateProfile()
+            listener?.isUpdateProfile()
             dismiss()
         }
         binding.imgClose.setOnClickListener { dismiss() }

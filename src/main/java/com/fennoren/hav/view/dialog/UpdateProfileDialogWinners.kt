@@ -16,10 +16,16 @@ import com.fennoren.hav.view.fragment.hav.HavCompleteFragment
  * Tells a winner of challengeName that contact details are missing; the button opens the account
  * screen. Not cancelable, so the close icon is the other way out.
  */
-class UpdateProfileDialogWinners(private val challengeName: String, private val fragment: HavCompleteFragment) : DialogFragment() {
+class UpdateProfileDialogWinners(private val challengeName: String = "", private val fragment: HavCompleteFragment? = null) : DialogFragment() {
 
     private var _binding: DialogUpdateProfileBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -29,7 +35,7 @@ class UpdateProfileDialogWinners(private val challengeName: String, private val 
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.txtUpdateProfileHead.text = challengeName
         binding.btnGoToProfile.setOnClickListener {
-            fragment.gotoProfile()
+            fragment?.gotoProfile()
             dismiss()
         }
         binding.imgClose.setOnClickListener { dismiss() }

@@ -14,10 +14,16 @@ import com.fennoren.hav.databinding.DialogVoucherFailedBinding
 /**
  * Shows why a redeem failed; error is the message already translated by the caller.
  */
-class VoucherFailedDialog(private val error: String) : DialogFragment() {
+class VoucherFailedDialog(private val error: String = "") : DialogFragment() {
 
     private var _binding: DialogVoucherFailedBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, it has no caller's data or listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
