@@ -156,7 +156,7 @@ class ActiveChallengeItem internal constructor(
                             when {
                                 stepGoal > stepToday -> {
                                     binding.txtChallengeActiveStep.text = (stepGoal - stepToday).toString()
-                                    binding.txtChallengeStepInfo.text = context?.resources?.getString(R.string.txt_challenge_step_left_today).toString()
+                                    binding.txtChallengeStepInfo.text = context?.getString(R.string.txt_challenge_step_left_today)
                                 }
                                 stepToday > stepGoal -> {
                                     binding.txtChallengeActiveStep.text = "" + stepGoal
@@ -164,7 +164,7 @@ class ActiveChallengeItem internal constructor(
                                 }
                                 else -> {
                                     binding.txtChallengeActiveStep.text = "" + stepGoal
-                                    binding.txtChallengeStepInfo.text = context?.resources?.getString(R.string.txt_target_achieved).toString()
+                                    binding.txtChallengeStepInfo.text = context?.getString(R.string.txt_target_achieved)
                                 }
                             }
                         }
@@ -250,7 +250,7 @@ class ActiveChallengeItem internal constructor(
                     when {
                         stepGoal > stepToday -> {
                             binding.txtChallengeActiveStep.text = (stepGoal - stepToday).toString()
-                            binding.txtChallengeStepInfo.text = context?.resources?.getString(R.string.txt_challenge_step_left_today).toString()
+                            binding.txtChallengeStepInfo.text = context?.getString(R.string.txt_challenge_step_left_today)
                         }
                         stepToday > stepGoal -> {
                             binding.txtChallengeActiveStep.text = "" + stepGoal
@@ -258,7 +258,7 @@ class ActiveChallengeItem internal constructor(
                         }
                         else -> {
                             binding.txtChallengeActiveStep.text = "" + stepGoal
-                            binding.txtChallengeStepInfo.text = context?.resources?.getString(R.string.txt_target_achieved).toString()
+                            binding.txtChallengeStepInfo.text = context?.getString(R.string.txt_target_achieved)
                         }
                     }
 
